@@ -1,0 +1,178 @@
+package dalvevan.com.buah;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import d.r.y;
+
+import helper.AnimatorSets;
+
+import app.BackToMenuClickListener;
+import app.BerduaAnimationEndListener;
+import app.BerduaClickListener;
+import app.SendiriAnimationEndListener;
+import app.VsKomputerAnimationEndListener;
+import app.VsKomputerClickListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import dalvevan.com.buah.Kartu.MainCard;
+
+/**
+ * Card game menu offering solo, two-player and vs-computer modes, each tile pulsing like the home
+ * screen.
+ */
+public class Menu_Card extends AppCompatActivity {
+
+    public ImageView sendiriView, berduaView, vsKomputerView;
+    public AdView mAdView;
+    public String resultCos = "";
+    public Button backButton;
+    public EditText editText;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.puz_main_game);
+
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+        AppLovinSdk.initializeSdk( this );
+
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this);
+        ((ViewGroup)findViewById(android.R.id.content)).addView( adView );
+
+        // FrameLayout params fit because the content root is a FrameLayout; Gravity.BOTTOM pins
+        // the banner to the screen's lower edge.
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM ));
+        adView.loadNextAd();
+
+        y.z1(this, new OnInitializationCompleteListener() {
+
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+            }
+        });
+
+        List<String> testDeviceIds = new ArrayList<String>();
+
+        List<String> testDeviceIds1 = Arrays.asList("ABCDEF012345");
+        testDeviceIds.clear();
+
+        if (testDeviceIds1 != null) {
+            testDeviceIds.addAll(testDeviceIds1);
+        }
+
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        y.K1(configuration);
+
+        mAdView = findViewById(R.id.ad_view);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+
+        sendiriView = (ImageView)findViewById(R.id.sendiri);
+        berduaView = (ImageView)findViewById(R.id.berdua);
+        vsKomputerView = (ImageView)findViewById(R.id.vs_komputer);
+
+
+
+        sendiriView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(Menu_Card.this, MainCard.class);
+                startActivity(intent);
+
+            }
+        });
+
+
+        // Despite the kuis/gambar/kartu names, these animators act on sendiriView, berduaView and
+        // vsKomputerView.
+        ObjectAnimator kuisScaleDown = ObjectAnimator.ofFloat(sendiriView, "scaleY", 0.8f);
+        kuisScaleDown.setDuration(200);
+
+        ObjectAnimator kuisScaleUp = ObjectAnimator.ofFloat(sendiriView, "scaleY", 1f);
+        AnimatorSet kuisAnim = AnimatorSets.create(kuisScaleUp, 500, 1000);
+
+        kuisAnim.playSequentially(kuisScaleDown, kuisScaleUp);
+        kuisAnim.addListener(new SendiriAnimationEndListener(this, kuisAnim));
+        sendiriView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        kuisAnim.start();
+
+
+        berduaView.setOnClickListener(new BerduaClickListener(this));
+
+        ObjectAnimator gambarScaleDown = ObjectAnimator.ofFloat(berduaView, "scaleY", 0.8f);
+        gambarScaleDown.setDuration(200);
+
+        ObjectAnimator gambarScaleUp = ObjectAnimator.ofFloat(berduaView, "scaleY", 1f);
+        AnimatorSet gambarAnim = AnimatorSets.create(gambarScaleUp, 500, 1000);
+
+        gambarAnim.playSequentially(gambarScaleDown, gambarScaleUp);
+        gambarAnim.addListener(new BerduaAnimationEndListener(this, gambarAnim));
+        berduaView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        gambarAnim.start();
+
+
+        vsKomputerView.setOnClickListener(new VsKomputerClickListener(this));
+
+        ObjectAnimator kartuScaleDown = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 0.8f);
+        kartuScaleDown.setDuration(200);
+
+        ObjectAnimator kartuScaleUp = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 1f);
+        AnimatorSet kartuAnim = AnimatorSets.create(kartuScaleUp, 500, 1000);
+
+        kartuAnim.playSequentially(kartuScaleDown, kartuScaleUp);
+        kartuAnim.addListener(new VsKomputerAnimationEndListener(this, kartuAnim));
+        vsKomputerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        kartuAnim.start();
+
+
+
+        backButton = (Button)findViewById(R.id.Iview2);
+        backButton.setOnClickListener(new BackToMenuClickListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent backToMenu = new Intent(this, MainActivity.class);
+        // NEW_TASK with CLEAR_TASK removes every activity in the task before MainActivity starts,
+        // so back from the home screen cannot return here.
+        backToMenu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(backToMenu);
+        finish();
+    }
+
+
+
+}
