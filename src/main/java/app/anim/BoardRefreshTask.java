@@ -9,7 +9,7 @@ import dalvevan.com.buah.R;
 import dalvevan.com.buah.game.Berdua_Activity;
 
 /**
- * Resolves the current pair. When flippedCount equals pairSize the two chosen cards are removed
+ * Resolves the current pair. When the two picked values are equal the two chosen cards are removed
  * and scored; otherwise every revealed card flips back and the turn passes. It changes views, so
  * it must run on the main thread.
  */
@@ -22,12 +22,12 @@ public class BoardRefreshTask implements Runnable {
 
 	@Override
 	public void run(){
-		// The pair counts as a match only when flippedCount equals pairSize; any other value takes
-		// the flip-back branch.
-		if( activity.flippedCount == activity.pairSize ){
+		// The pair counts as a match only when the two picked values (spareResId1 and spareResId2)
+		// are equal; otherwise it takes the flip-back branch.
+		if( activity.spareResId1 == activity.spareResId2 ){
 			// Index to view is row-major over 5 rows of 6: index = (row-1)*6 + (column-1). E.g. 8
 			// is row 2, column 3, so cardImage23. Values outside 0 to 29 hide nothing.
-			switch (activity.firstCardIndex) {
+			switch (activity.spareResId3) {
 				case 0:
 					activity.cardImage11.setVisibility( View.INVISIBLE );
 					break;
@@ -121,7 +121,7 @@ public class BoardRefreshTask implements Runnable {
 			}
 			// Same mapping for the second card; if both indexes are equal, only one card is
 			// hidden.
-			switch (activity.secondCardIndex) {
+			switch (activity.spareResId4) {
 				case 0:
 					activity.cardImage11.setVisibility( View.INVISIBLE );
 					break;

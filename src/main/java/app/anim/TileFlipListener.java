@@ -81,7 +81,7 @@ public class TileFlipListener implements Animator.AnimatorListener {
             activity.flipState = 2;
 
             // Store the index
-            activity.firstIndex = index;
+            activity.firstFlipIndex = index;
 
             // Disable this button
             imageView.setEnabled(false);
@@ -98,7 +98,7 @@ public class TileFlipListener implements Animator.AnimatorListener {
             activity.flipState = 1;
 
             // Store the second card's index
-            activity.secondIndex = index;
+            activity.secondFlipIndex = index;
 
             // Disable all buttons, to prevent user click
             activity.card11.setEnabled(false);

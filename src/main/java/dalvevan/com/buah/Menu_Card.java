@@ -28,6 +28,7 @@ import d.r.y;
 import helper.AnimatorSets;
 
 import app.BackToMenuClickListener;
+import app.anim.MemoryGameRulesDialog;
 import app.BerduaAnimationEndListener;
 import app.BerduaClickListener;
 import app.SendiriAnimationEndListener;
@@ -160,6 +161,8 @@ public class Menu_Card extends AppCompatActivity {
 
         backButton = (Button)findViewById(R.id.Iview2);
         backButton.setOnClickListener(new BackToMenuClickListener(this));
+
+        new MemoryGameRulesDialog().show(getFragmentManager(), "rules");
     }
 
     @Override

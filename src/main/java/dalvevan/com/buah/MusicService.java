@@ -97,5 +97,8 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     }
 
     public class LocalBinder extends Binder {
+        public MusicService getService() {
+            return MusicService.this;
+        }
     }
 }

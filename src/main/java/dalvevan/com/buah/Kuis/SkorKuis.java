@@ -110,7 +110,7 @@ public class SkorKuis extends h_2 {
 
         // save final score
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("totalScore", score);
+        editor.putInt("Skor Anda", score);
         // commit() writes to disk synchronously on the main thread, and its boolean result is
         // ignored. apply() would write in the background.
         editor.commit();

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import d.a.k.h_2;
 import d.r.y;
 
-import app.common.ui.anim.ScoreCalculator;
+import helper.AnimatorSets;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.p;
 import e.c.b.b.a.w.b;
@@ -137,7 +137,7 @@ public class MainPuzzle extends h_2 {
         upAnim.setDuration(200);
 
         ObjectAnimator downAnim = ObjectAnimator.ofFloat(mudahImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage = ScoreCalculator.createAnimatorSet(downAnim,500,1000);
+        AnimatorSet playImage = AnimatorSets.create(downAnim,500,1000);
         // Played in sequence, so the grow step starts only after the shrink step ends.
         playImage.playSequentially(upAnim,downAnim);
         playImage.addListener(new RestartAnimationListener(this,playImage));
@@ -156,7 +156,7 @@ public class MainPuzzle extends h_2 {
         upAnim2.setDuration(200);
 
         ObjectAnimator downAnim2 = ObjectAnimator.ofFloat(sulitImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage2 = ScoreCalculator.createAnimatorSet(downAnim2,500,1000);
+        AnimatorSet playImage2 = AnimatorSets.create(downAnim2,500,1000);
         playImage2.playSequentially(upAnim2,downAnim2);
         playImage2.addListener(new FadeRestartListener(this,playImage2));
         sulitImage.setLayerType(View.LAYER_TYPE_HARDWARE,null);
@@ -171,7 +171,7 @@ public class MainPuzzle extends h_2 {
         upAnim3.setDuration(200);
 
         ObjectAnimator downAnim3 = ObjectAnimator.ofFloat(sangatSulitImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage3 = ScoreCalculator.createAnimatorSet(downAnim3,500,1000);
+        AnimatorSet playImage3 = AnimatorSets.create(downAnim3,500,1000);
         playImage3.playSequentially(upAnim3,downAnim3);
         playImage3.addListener(new PulseRestartListener(this,playImage3));
         sangatSulitImage.setLayerType(View.LAYER_TYPE_HARDWARE,null);

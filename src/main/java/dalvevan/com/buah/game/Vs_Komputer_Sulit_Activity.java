@@ -54,7 +54,7 @@ public class Vs_Komputer_Sulit_Activity extends h_2
     value31, value32, value33, value34, value35, value36, value41, value42, value43, value44, value45, value46,
     value51, value52, value53, value54, value55, value56;
     public String playerName = "";
-    public int playerScore, pcScore, firstPick, secondPick, buttonSoundId, anjingRes, ayamRes, babiRes, bandengRes, bebekRes, burungRes, gajahRes, kambingRes,
+    public int playerScore, pcScore, firstPick, secondPick, firstValue, secondValue, firstFlipIndex, secondFlipIndex, buttonSoundId, anjingRes, ayamRes, babiRes, bandengRes, bebekRes, burungRes, gajahRes, kambingRes,
     katakRes, kerbauRes, kucingRes, kudaRes, macanRes, monyetRes, sapiRes,
     anjingPairRes, ayamPairRes, babiPairRes, bandengPairRes, bebekPairRes, burungPairRes, gajahPairRes, kambingPairRes,
     katakPairRes, kerbauPairRes, kucingPairRes, kudaPairRes, macanPairRes, monyetPairRes, sapiPairRes;
@@ -657,7 +657,7 @@ public static void flipCard(Vs_Komputer_Sulit_Activity activity ,View view, int 
  * Turns a card face down. The first 400 ms half plays, the image is swapped to the card back when
  * it ends, then the second 400 ms half plays, 800 ms in total.
  */
-public final void hideCard(final ImageView imageView) {
+public final void flipCard(final ImageView imageView) {
     AnimatorSet flipOutAnim = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.animator.rotate_img);
     flipOutAnim.setTarget(imageView);
     flipOutAnim.setDuration(400);

@@ -1,0 +1,16 @@
+package app;
+
+import android.animation.AnimatorSet;
+
+import app.screen.AnimationLoopListener;
+import dalvevan.com.buah.MainActivity;
+
+/**
+ * Pulses the kartu tile again 2000 ms after each end, the same loop as the menu's tooltip.
+ */
+public class CardAnimationEndListener extends AnimationLoopListener {
+
+	public CardAnimationEndListener(MainActivity activity, AnimatorSet animatorSet){
+		super(null, animatorSet);
+	}
+}

@@ -1,0 +1,16 @@
+package app;
+
+import android.animation.AnimatorSet;
+
+import app.screen.AnimationLoopListener;
+import dalvevan.com.buah.MainActivity;
+
+/**
+ * Pulses the gambar tile again 2000 ms after each end, the same loop as the menu's tooltip.
+ */
+public class GambarAnimationEndListener extends AnimationLoopListener {
+
+	public GambarAnimationEndListener(MainActivity activity, AnimatorSet animatorSet){
+		super(null, animatorSet);
+	}
+}

@@ -1,0 +1,16 @@
+package app;
+
+import android.animation.AnimatorSet;
+
+import app.screen.AnimationLoopListener;
+import dalvevan.com.buah.Menu_Card;
+
+/**
+ * Pulses the vs_komputer tile again 2000 ms after each end, the same loop as the menu's tooltip.
+ */
+public class VsKomputerAnimationEndListener extends AnimationLoopListener {
+
+	public VsKomputerAnimationEndListener(Menu_Card activity, AnimatorSet animatorSet){
+		super(null, animatorSet);
+	}
+}

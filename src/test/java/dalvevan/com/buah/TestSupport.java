@@ -1,0 +1,42 @@
+package dalvevan.com.buah;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** What every screen test needs: the app's sounds playable and the music service bindable. */
+public final class TestSupport {
+    /** The music service that binding MainActivity gets. */
+    public static MusicService music;
+
+    private TestSupport() {
+    }
+
+    public static Application app() {
+        // The menus' pulses restart themselves when they end; paused frames let setup() return
+        // and animations advance only as a test idles the clock.
+        ShadowChoreographer.setPaused(true);
+        Application app = RuntimeEnvironment.getApplication();
+        for (int raw : new int[]{R.raw.background_music, R.raw.button_sound, R.raw.mario, R.raw.no, R.raw.star_selesai, R.raw.yes}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
+                    new ShadowMediaPlayer.MediaInfo(100, 0));
+        }
+        music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), music.onBind(null));
+        return app;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
