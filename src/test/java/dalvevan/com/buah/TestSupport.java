@@ -29,14 +29,17 @@ public final class TestSupport {
         Application app = RuntimeEnvironment.getApplication();
         for (int raw : new int[]{R.raw.background_music, R.raw.button_sound, R.raw.mario, R.raw.no, R.raw.star_selesai, R.raw.yes}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
-                    new ShadowMediaPlayer.MediaInfo(100, 0));
+                    new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
         music = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), music.onBind(null));
         return app;
     }
 
+    /** Runs the main looper for the given time, in steps of at most a frame's length or so. */
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long left = millis; left > 0; left -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 20)));
+        }
     }
 }
