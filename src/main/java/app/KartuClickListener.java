@@ -1,24 +1,14 @@
 package app;
 
-import android.content.Intent;
-import android.view.View;
-
 import dalvevan.com.buah.MainActivity;
 import dalvevan.com.buah.Menu_Card;
 
-public class KartuClickListener implements View.OnClickListener{
-	public final MainActivity activity;
-
+/**
+ * Opens the card menu from its home screen tile.
+ */
+public class KartuClickListener extends GambarClickListener{
 
 	public KartuClickListener(MainActivity activity){
-		this.activity = activity;
-	}
-
-
-	@Override
-	public void onClick(View v) {
-		// Opens Menu_Card.
-		final Intent intent = new Intent(activity, Menu_Card.class);
-		activity.startActivity(intent);
+		super(activity, Menu_Card.class);
 	}
 }

@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -69,21 +68,17 @@ public class HomeTest {
         return home;
     }
 
-    String next() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void tilesAndButtonsOpenTheirScreens() {
         MainActivity home = home();
         home.kuisView.performClick();
-        assertEquals(MainKuis.class.getName(), next());
+        TestSupport.next(MainKuis.class);
         home.gambarView.performClick();
-        assertEquals(MainGambar.class.getName(), next());
+        TestSupport.next(MainGambar.class);
         home.kartuView.performClick();
-        assertEquals(Menu_Card.class.getName(), next());
+        TestSupport.next(Menu_Card.class);
         home.puzzleView.performClick();
-        assertEquals(MainPuzzle.class.getName(), next());
+        TestSupport.next(MainPuzzle.class);
 
         home.komentarView.performClick();
         assertEquals(app.getString(R.string.text_dialog), ShadowToast.getTextOfLatestToast());
@@ -93,7 +88,7 @@ public class HomeTest {
 
         home.lainnyaButton.performClick();
         assertEquals(app.getString(R.string.download), ShadowToast.getTextOfLatestToast());
-        assertEquals(Lainnya.class.getName(), next());
+        TestSupport.next(Lainnya.class);
 
         home.aboutButton.performClick();
         AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
@@ -130,8 +125,7 @@ public class HomeTest {
         assertFalse(home.isFinishing());
 
         ((ImageButton) exitPopup(home).findViewById(R.id.btn3)).performClick();
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        Intent restart = TestSupport.next(MainActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(home.isFinishing());
 

@@ -37,12 +37,6 @@ public class PuzzleTest {
         app = TestSupport.app();
     }
 
-    Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     static Intent play(int image, int difficulty, boolean random) {
         return new Intent().putExtra("IMAGE", image).putExtra("DIFFICULTE", difficulty).putExtra("ALEATOIRE", random);
     }
@@ -85,24 +79,24 @@ public class PuzzleTest {
     public void menuAndPickerPassDifficultyRandomAndPicture() {
         MainPuzzle menu = Robolectric.buildActivity(MainPuzzle.class).setup().get();
         menu.sulitImage.performClick();
-        Intent medium = next(IntentChoixPuzzle.class);
+        Intent medium = TestSupport.next(IntentChoixPuzzle.class);
         assertEquals(2, medium.getIntExtra("DIFFICULTE", 0));
         assertFalse(medium.getBooleanExtra("ALEATOIRE", true));
 
         ((CheckBox) menu.findViewById(R.id.acak)).setChecked(true);
         menu.mudahImage.performClick();
-        assertEquals(1, next(IntentChoixPuzzle.class).getIntExtra("DIFFICULTE", 0));
+        assertEquals(1, TestSupport.next(IntentChoixPuzzle.class).getIntExtra("DIFFICULTE", 0));
         menu.sangatSulitImage.performClick();
-        Intent hard = next(IntentChoixPuzzle.class);
+        Intent hard = TestSupport.next(IntentChoixPuzzle.class);
         assertEquals(3, hard.getIntExtra("DIFFICULTE", 0));
         assertTrue(hard.getBooleanExtra("ALEATOIRE", false));
 
         menu.hasilButton.performClick();
-        next(IntentProgression.class);
+        TestSupport.next(IntentProgression.class);
 
         IntentChoixPuzzle picker = Robolectric.buildActivity(IntentChoixPuzzle.class, hard).setup().get();
         picker.findViewById(R.id.btn4).performClick();
-        Intent game = next(IntentPuzzle.class);
+        Intent game = TestSupport.next(IntentPuzzle.class);
         assertEquals(R.drawable.no7_manggis, game.getIntExtra("IMAGE", 0));
         assertEquals(3, game.getIntExtra("DIFFICULTE", 0));
         assertTrue(game.getBooleanExtra("ALEATOIRE", false));
@@ -121,7 +115,7 @@ public class PuzzleTest {
 
         solve(game);
         assertTrue(game.isFinishing());
-        Intent won = next(IntentPartieGagne.class);
+        Intent won = TestSupport.next(IntentPartieGagne.class);
         assertEquals(R.drawable.no3_pepaya, won.getIntExtra("IMAGE", 0));
         assertEquals(1, won.getIntExtra("DIFFICULTE", 0));
 
@@ -129,7 +123,7 @@ public class PuzzleTest {
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertTrue(winScreen.mediaPlayer.isPlaying());
         winScreen.findViewById(R.id.hasil2).performClick();
-        IntentProgression screen = progress(next(IntentProgression.class));
+        IntentProgression screen = progress(TestSupport.next(IntentProgression.class));
 
         assertEquals(R.drawable.vrai, tick(screen, R.id.facileMer));
         assertEquals(0, tick(screen, R.id.moyenMer));
@@ -159,7 +153,7 @@ public class PuzzleTest {
         assertEquals(25, game.pieces.size());
         assertFalse(game.isSolved());
         solve(game);
-        assertEquals(3, next(IntentPartieGagne.class).getIntExtra("DIFFICULTE", 0));
+        assertEquals(3, TestSupport.next(IntentPartieGagne.class).getIntExtra("DIFFICULTE", 0));
     }
 
     @Test

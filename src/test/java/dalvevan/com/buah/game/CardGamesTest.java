@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +34,6 @@ public class CardGamesTest {
     @Before
     public void setUp() {
         app = TestSupport.app();
-    }
-
-    Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static void click(AlertDialog dialog, int button) {
@@ -95,25 +88,25 @@ public class CardGamesTest {
         click(rules, DialogInterface.BUTTON_POSITIVE);
 
         menu.sendiriView.performClick();
-        next(MainCard.class);
+        TestSupport.next(MainCard.class);
 
         menu.berduaView.performClick();
         menu.editText.setText("Ani");
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Ani", next(Berdua_Activity.class).getStringExtra("Nama Anda"));
+        assertEquals("Ani", TestSupport.next(Berdua_Activity.class).getStringExtra("Nama Anda"));
 
         menu.vsKomputerView.performClick();
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("", next(Vs_Komputer_Sulit_Activity.class).getStringExtra("Nama Anda"));
+        assertEquals("", TestSupport.next(Vs_Komputer_Sulit_Activity.class).getStringExtra("Nama Anda"));
 
         menu.backButton.performClick();
-        Intent home = next(MainActivity.class);
+        Intent home = TestSupport.next(MainActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertTrue(menu.isFinishing());
 
         Menu_Card other = Robolectric.buildActivity(Menu_Card.class).setup().get();
         other.onBackPressed();
-        assertEquals(home.getFlags(), next(MainActivity.class).getFlags());
+        assertEquals(home.getFlags(), TestSupport.next(MainActivity.class).getFlags());
     }
 
     Berdua_Activity twoPlayers() {
@@ -147,7 +140,7 @@ public class CardGamesTest {
         assertEquals(2, game.roundNumber);
 
         game.backButton.performClick();
-        next(Menu_Card.class);
+        TestSupport.next(Menu_Card.class);
     }
 
     @Test
@@ -164,9 +157,9 @@ public class CardGamesTest {
         assertEquals("SKOR: \nAni 150\nBudi 0", shadowOf(end).getMessage().toString());
 
         click(end, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Ani", next(Berdua_Activity.class).getStringExtra("Nama Anda"));
+        assertEquals("Ani", TestSupport.next(Berdua_Activity.class).getStringExtra("Nama Anda"));
         click(end, DialogInterface.BUTTON_NEGATIVE);
-        next(Menu_Card.class);
+        TestSupport.next(Menu_Card.class);
     }
 
     Vs_Komputer_Sulit_Activity againstComputer() {
@@ -218,8 +211,8 @@ public class CardGamesTest {
         AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\nAni 0\nPC: 20", shadowOf(end).getMessage().toString());
         click(end, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Ani", next(Vs_Komputer_Sulit_Activity.class).getStringExtra("Nama Anda"));
+        assertEquals("Ani", TestSupport.next(Vs_Komputer_Sulit_Activity.class).getStringExtra("Nama Anda"));
         click(end, DialogInterface.BUTTON_NEGATIVE);
-        next(Menu_Card.class);
+        TestSupport.next(Menu_Card.class);
     }
 }
