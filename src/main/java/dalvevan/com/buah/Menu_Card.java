@@ -28,12 +28,12 @@ import d.r.y;
 import helper.AnimatorSets;
 
 import app.BackToMenuClickListener;
-import app.anim.MemoryGameRulesDialog;
 import app.BerduaAnimationEndListener;
 import app.BerduaClickListener;
 import app.SendiriAnimationEndListener;
 import app.VsKomputerAnimationEndListener;
 import app.VsKomputerClickListener;
+import app.anim.MemoryGameRulesDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
