@@ -37,6 +37,8 @@ public class MenuFragment extends d.j.a.e_2 {
     public ImageView startButton;
     public ImageView startButtonLights;
     public ImageView tooltipView;
+    public ObjectAnimator startButtonLightsRotationAnimator;
+    public AnimatorSet tooltipScaleAnimatorSet;
 
     @Override
     public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -167,7 +169,7 @@ public class MenuFragment extends d.j.a.e_2 {
 
         // The lights rotate 0 to 360 degrees every 6 s, forever. Because 360 and 0 look the same,
         // each repeat joins seamlessly, easing in and out on every turn.
-        ObjectAnimator startButtonLightsRotationAnimator = ObjectAnimator.ofFloat(startButtonLights, "rotation", 0f, 360f);
+        startButtonLightsRotationAnimator = ObjectAnimator.ofFloat(startButtonLights, "rotation", 0f, 360f);
         startButtonLightsRotationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         startButtonLightsRotationAnimator.setDuration(6000);
         startButtonLightsRotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -183,7 +185,7 @@ public class MenuFragment extends d.j.a.e_2 {
         ObjectAnimator tooltipShrinkAnimator = ObjectAnimator.ofFloat(tooltipView, "scaleY", 1f);
         tooltipShrinkAnimator.setDuration(500);
 
-        AnimatorSet tooltipScaleAnimatorSet = new AnimatorSet();
+        tooltipScaleAnimatorSet = new AnimatorSet();
         // The first pulse waits 1 s. Later pulses use the 2 s delay set by AnimationLoopListener.
         tooltipScaleAnimatorSet.setStartDelay(1000);
         tooltipScaleAnimatorSet.playSequentially(tooltipGrowAnimator, tooltipShrinkAnimator);
@@ -191,5 +193,15 @@ public class MenuFragment extends d.j.a.e_2 {
         tooltipView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         tooltipScaleAnimatorSet.start();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The rotation repeats forever and the tooltip set restarts itself on every end, cancel
+        // included, so its listener goes first; K starts both anew with a new view.
+        startButtonLightsRotationAnimator.cancel();
+        tooltipScaleAnimatorSet.removeAllListeners();
+        tooltipScaleAnimatorSet.cancel();
     }
 }

@@ -381,6 +381,7 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
+		connectionMonitor.context.unregisterReceiver(connectionMonitor.receiver);
 		if (isServiceBound) {
 			unbindService(serviceConnection);
 			isServiceBound = false;

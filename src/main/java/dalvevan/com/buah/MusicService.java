@@ -23,22 +23,23 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
 
         //Media player instance
         player = MediaPlayer.create(this,R.raw.background_music);
-        player.setOnErrorListener(this);
+        // create returns null when the track cannot be prepared; the service then stays silent.
         if(player != null){
+            player.setOnErrorListener(this);
             //Set lopping to true so that music will play continuously
             player.setLooping(true);
             //amount of volumes
             player.setVolume(50,50);
+            // This listener replaces the one set above. It routes errors to onError, which releases
+            // the player, and returns true so the error counts as handled.
+            player.setOnErrorListener(new MediaPlayer.OnErrorListener(){
+                @Override
+                public boolean onError(MediaPlayer mp, int failCode, int extraCode){
+                    MusicService.this.onError(player,failCode,extraCode);
+                    return true;
+                }
+            });
         }
-        // This listener replaces the one set above. It routes errors to onError, which releases
-        // the player, and returns true so the error counts as handled.
-        player.setOnErrorListener(new MediaPlayer.OnErrorListener(){
-            @Override
-            public boolean onError(MediaPlayer mp, int failCode, int extraCode){
-                MusicService.this.onError(player,failCode,extraCode);
-                return true;
-            }
-        });
     }
 
     public void pausePlayback()
@@ -77,7 +78,8 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
         Toast.makeText(this,"Music player failed",Toast.LENGTH_SHORT).show();
         if(player != null){
             try {
-                player.stop();
+                // stop() is illegal in the error state; reset() is allowed in any state.
+                player.reset();
                 player.release();
             } finally {
                 player = null;

@@ -334,4 +334,12 @@ public class MainGambar extends h_2 {
         startActivity(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The pool's native resources are freed with the quiz, as in MainKuis.
+        soundPool.release();
+        soundPool = null;
+    }
+
 }

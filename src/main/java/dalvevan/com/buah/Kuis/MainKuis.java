@@ -184,7 +184,7 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
 
     /**
      * Scores the tapped button, then loads the next question. After the 15th question it opens
-     * SkorKuis with the correct count instead and does not increment questionNumber.
+     * SkorKuis with the correct count instead, does not increment questionNumber and finishes.
      */
     public void checkAnswer(View view){
     //Get the answer button clicked
@@ -227,6 +227,8 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
 
             //Start ResultActivity
             startActivity(intent);
+            // The answered quiz is closed so Back from the score does not return to it.
+            finish();
 
 
         }else {

@@ -145,7 +145,7 @@ public class Berdua_Activity extends h_2 {
         this.getWindow().setFlags(1024, 1024);
 
         // SoundPool.Builder and AudioAttributes are only available from API 21. Usage 14 is
-        // USAGE_GAME and content type 2 is CONTENT_TYPE_SONIFICATION.
+        // USAGE_GAME and content type 2 is CONTENT_TYPE_MUSIC, as in the other games.
         if (Build.VERSION.SDK_INT >= 21) {
             final AudioAttributes build = new AudioAttributes.Builder().setUsage(14).setContentType(2).build();
             // With a single stream, at most one sound plays at a time. Starting a new one when the

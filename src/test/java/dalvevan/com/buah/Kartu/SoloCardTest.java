@@ -1,6 +1,7 @@
 package dalvevan.com.buah.Kartu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cards.game.main.data.ThemeScoreCalculator;
+import app.screen.MenuFragment;
 import app.screen.ThemeSelectFragment;
 import dalvevan.com.buah.R;
 import dalvevan.com.buah.TestSupport;
@@ -31,6 +33,7 @@ import dalvevan.com.buah.TestSupport;
 public class SoloCardTest {
     ActivityController<MainCard> controller;
     MainCard game;
+    MenuFragment menu;
 
     @Before
     public void setUp() {
@@ -38,6 +41,7 @@ public class SoloCardTest {
         controller = Robolectric.buildActivity(MainCard.class).setup();
         game = controller.get();
         TestSupport.idle(100);
+        menu = (MenuFragment) game.getFragmentManager().findFragmentById(R.id.fragment_container);
         game.findViewById(R.id.start_game_button).performClick();
         TestSupport.idle(400);
     }
@@ -86,6 +90,7 @@ public class SoloCardTest {
     @Test
     public void levelOneDealsSixCardsAndPairsVanishWhileMissesTurnBack() {
         assertTrue(game.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof ThemeSelectFragment);
+        assertFalse("the left menu's endless animations stop", menu.startButtonLightsRotationAnimator.isStarted() || menu.tooltipScaleAnimatorSet.isStarted());
         play(R.id.theme_monsters_container, 1);
         assertEquals(View.VISIBLE, game.board.getVisibility());
         List<ImageView> cards = cards();

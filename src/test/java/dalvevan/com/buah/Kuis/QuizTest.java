@@ -63,6 +63,7 @@ public class QuizTest {
         Intent score = shadowOf(app).getNextStartedActivity();
         assertEquals(SkorKuis.class.getName(), score.getComponent().getClassName());
         assertEquals(10, score.getIntExtra("RIGHT_ANSWER_COUNT", -1));
+        assertTrue("back from the score must not reach the answered quiz", quiz.isFinishing());
     }
 
     SkorKuis wordScore(int correct) {
