@@ -10,7 +10,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import d.a.k.g_2;
+import androidx.appcompat.app.AlertDialog;
+
 import dalvevan.com.buah.R;
 import dalvevan.com.buah.game.Vs_Komputer_Sulit_Activity;
 
@@ -443,25 +444,23 @@ public class ComputerTurnRunnable implements Runnable {
                 (activity.card55.getVisibility() == View.INVISIBLE) &&
                 (activity.card56.getVisibility() == View.INVISIBLE))
         {
-            g_2.a builder = new g_2.a(activity, R.style.MyAlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
 
             activity.finishSound.start();
 
-            builder.a.f = "Selesai";
+            builder.setTitle("Selesai");
             // The message lists the player's name and score, then the computer's score, each on
             // its own line.
-            builder.a.h = "\n" + activity.playerName + " " + activity.playerPairs + "\nPC: " + activity.pcPairs;
-            builder.a.m = false;
+            builder.setMessage("\n" + activity.playerName + " " + activity.playerPairs + "\nPC: " + activity.pcPairs);
+            builder.setCancelable(false);
 
             // "Ulang" restarts through RestartGameListener, while "OK" returns to the menu through
             // ReturnToMenuListener.
-            builder.a.i = "Ulang";
-            builder.a.j = new RestartGameListener(this.activity);
+            builder.setPositiveButton("Ulang", new RestartGameListener(this.activity));
 
-            builder.a.k = "OK";
-            builder.a.l = new ReturnToMenuListener(this.activity);
+            builder.setNegativeButton("OK", new ReturnToMenuListener(this.activity));
 
-            Dialog ad = builder.a();
+            Dialog ad = builder.create();
 
             ad.show();
         }

@@ -15,6 +15,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -23,6 +25,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkUtils;
 
+import app.cards.game.main.common.Shared;
 import app.cards.game.main.common.events.StartGameEvent;
 import app.cards.game.main.util.DpUtils;
 
@@ -32,7 +35,7 @@ import dalvevan.com.buah.R;
  * Menu screen with a title, a start button with spinning lights, a pulsing tooltip, and an
  * AppLovin banner shown in the iklan container once an ad loads.
  */
-public class MenuFragment extends d.j.a.e_2 {
+public class MenuFragment extends Fragment {
     public ImageView titleView;
     public ImageView startButton;
     public ImageView startButtonLights;
@@ -41,16 +44,16 @@ public class MenuFragment extends d.j.a.e_2 {
     public AnimatorSet tooltipScaleAnimatorSet;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_fragment, container, false);
 
-            AppLovinSdk.getInstance( p() ).getSettings().setVerboseLogging( true );
+            AppLovinSdk.getInstance( getActivity() ).getSettings().setVerboseLogging( true );
 
             ///////////////////iklann
-            AppLovinSdk sdk = AppLovinSdk.getInstance( p() );
+            AppLovinSdk sdk = AppLovinSdk.getInstance( getActivity() );
             sdk.setMediationProvider( "max" );
             sdk.getSettings().setMuted( true );
-            AppLovinSdk.initializeSdk( p(), new AppLovinSdk.SdkInitializationListener() {
+            AppLovinSdk.initializeSdk( getActivity(), new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
                 {
@@ -58,15 +61,15 @@ public class MenuFragment extends d.j.a.e_2 {
             } );
 
             final FrameLayout adContainer = (FrameLayout) view.findViewById( R.id.iklan);
-            final MaxAdView adView = new MaxAdView( B( R.string.banner_applovin), p() );
+            final MaxAdView adView = new MaxAdView( getString( R.string.banner_applovin), getActivity() );
 
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             // Get the adaptive banner height.
-            int heightDp = MaxAdFormat.BANNER.getAdaptiveSize( p() ).getHeight();
+            int heightDp = MaxAdFormat.BANNER.getAdaptiveSize( getActivity() ).getHeight();
             // FrameLayout.LayoutParams take pixels, so the adaptive banner height in dp is
             // converted first.
-            int heightPx = AppLovinSdkUtils.dpToPx( p(), heightDp );
+            int heightPx = AppLovinSdkUtils.dpToPx( getActivity(), heightDp );
 
             adView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
             adView.setBackgroundColor( Color.parseColor("#FFFFFF") );
@@ -133,7 +136,7 @@ public class MenuFragment extends d.j.a.e_2 {
                 AnimatorListenerAdapter animatorListenerAdapter = new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        e.c.b.b.c.r.b.l.b(new StartGameEvent());
+                        Shared.eventBus.post(new StartGameEvent());
                     }
                 };
 

@@ -11,6 +11,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -18,14 +20,14 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import d.r.y;
-
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
-
+import app.cards.game.main.common.Shared;
 import app.cards.game.main.common.events.ThemeChosenEvent;
 import app.cards.game.main.data.ThemeScoreCalculator;
 import app.cards.game.main.model.ThemeConfig;
@@ -41,26 +43,26 @@ import java.util.Locale;
  * Theme picker with three themes, each showing an averaged star rating and posting
  * ThemeChosenEvent on tap. It also holds an AppLovin banner and an AdMob banner.
  */
-public class ThemeSelectFragment extends d.j.a.e_2 {
+public class ThemeSelectFragment extends Fragment {
     public AdView admobView;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout is inflated from the context in e.c.b.b.c.r.b.i, the same one showThemeStars
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated from the context in Shared.context, the same one showThemeStars
         // uses to look up star drawables.
-        final LayoutInflater themedInflater = LayoutInflater.from(e.c.b.b.c.r.b.i);
+        final LayoutInflater themedInflater = LayoutInflater.from(Shared.context);
         View view = themedInflater.inflate( R.layout.theme_select_fragment, container, false);
         final View animalsContainer = view.findViewById(R.id.theme_animals_container);
         final View monstersContainer = view.findViewById(R.id.theme_monsters_container);
         final View emojiContainer = view.findViewById(R.id.theme_emoji_container);
 
-        AppLovinSdk.getInstance( p() ).getSettings().setVerboseLogging( true );
+        AppLovinSdk.getInstance( getActivity() ).getSettings().setVerboseLogging( true );
 
         ///////////////////iklann
-        AppLovinSdk sdk = AppLovinSdk.getInstance( p() );
+        AppLovinSdk sdk = AppLovinSdk.getInstance( getActivity() );
         sdk.setMediationProvider( "max" );
         sdk.getSettings().setMuted( true );
-        AppLovinSdk.initializeSdk( p(), new AppLovinSdk.SdkInitializationListener() {
+        AppLovinSdk.initializeSdk( getActivity(), new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
@@ -70,13 +72,13 @@ public class ThemeSelectFragment extends d.j.a.e_2 {
         // This AppLovin banner setup matches the menu screen: a full-width container with the
         // adaptive height converted to pixels.
         final FrameLayout adContainer = (FrameLayout) view.findViewById( R.id.iklan);
-        final MaxAdView adView = new MaxAdView( B( R.string.banner_applovin), p() );
+        final MaxAdView adView = new MaxAdView( getString( R.string.banner_applovin), getActivity() );
 
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Get the adaptive banner height.
-        int heightDp = MaxAdFormat.BANNER.getAdaptiveSize( p() ).getHeight();
-        int heightPx = AppLovinSdkUtils.dpToPx( p(), heightDp );
+        int heightDp = MaxAdFormat.BANNER.getAdaptiveSize( getActivity() ).getHeight();
+        int heightPx = AppLovinSdkUtils.dpToPx( getActivity(), heightDp );
 
         adView.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx ) );
         adView.setBackgroundColor( Color.parseColor("#FFFFFF") );
@@ -126,9 +128,9 @@ public class ThemeSelectFragment extends d.j.a.e_2 {
         // End Banner iklan
 
         ////Admob Banner
-        y.z1( p(), new c_2() {
+        MobileAds.initialize( getActivity(), new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         List<String> testDeviceIds = new ArrayList<String>();
@@ -137,14 +139,14 @@ public class ThemeSelectFragment extends d.j.a.e_2 {
         if (deviceids != null) {
             testDeviceIds.addAll(deviceids);
         }
-        p requestConfiguration = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(requestConfiguration);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         // Load an ad into the AdMob banner view.
         admobView = (AdView) view.findViewById(R.id.ad_view);
-        e.c.b.b.a.e_2 adRequest =
-                new e.c.b.b.a.e_2.a().a();
-        admobView.a(adRequest);
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
+        admobView.loadAd(adRequest);
 
         final ThemeConfig animalsTheme = new ThemeConfig();
         animalsTheme.themeId = 1;
@@ -183,21 +185,21 @@ public class ThemeSelectFragment extends d.j.a.e_2 {
         animalsContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e.c.b.b.c.r.b.l.b(new ThemeChosenEvent(animalsTheme));
+                Shared.eventBus.post(new ThemeChosenEvent(animalsTheme));
             }
         });
 
         monstersContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e.c.b.b.c.r.b.l.b(new ThemeChosenEvent(monstersTheme));
+                Shared.eventBus.post(new ThemeChosenEvent(monstersTheme));
             }
         });
 
         emojiContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                e.c.b.b.c.r.b.l.b(new ThemeChosenEvent(emojiTheme));
+                Shared.eventBus.post(new ThemeChosenEvent(emojiTheme));
             }
         });
 
@@ -240,7 +242,7 @@ public class ThemeSelectFragment extends d.j.a.e_2 {
         // Builds names such as animals_theme_star_2. Locale.US keeps the digit ASCII.
         String starsImageName = String.format(Locale.US, themeName + "_theme_star_%d", stars);
         // getIdentifier returns 0 when no drawable has that name.
-        final int starsImageId = e.c.b.b.c.r.b.i.getResources().getIdentifier(starsImageName, "drawable", e.c.b.b.c.r.b.i.getPackageName());
+        final int starsImageId = Shared.context.getResources().getIdentifier(starsImageName, "drawable", Shared.context.getPackageName());
         starsView.setImageResource(starsImageId);
     }
 }

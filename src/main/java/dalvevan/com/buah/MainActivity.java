@@ -35,12 +35,11 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import d.r.y;
 
 import helper.AnimatorSets;
 
@@ -224,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 
-		y.z1(this, new OnInitializationCompleteListener() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -244,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
 
 		RequestConfiguration configuration =
 				new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
-		y.K1(configuration);
+		MobileAds.setRequestConfiguration(configuration);
 
 		adView = findViewById(R.id.ad_view);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

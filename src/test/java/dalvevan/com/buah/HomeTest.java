@@ -21,6 +21,8 @@ import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.widget.ImageButton;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -48,7 +50,6 @@ import dalvevan.com.buah.Puzzle.MainPuzzle;
 import dalvevan.com.buah.Service.MyFirebasService;
 import dalvevan.com.buah.Service.common.MyFirebasMessagingService;
 import dalvevan.com.buah.updateAplikasi.UpdateAplikasi_App_key;
-import e.c.c.s.c_2;
 
 /** Home screen: its tiles and buttons, the exit popup, the update check, music, connection and push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        c_2.server.clear();
+        FirebaseRemoteConfig.server.clear();
         FirebaseRemoteConfig.instance = null;
     }
 
@@ -140,9 +141,9 @@ public class HomeTest {
 
     /** The app's start fetches the stand-in server's values and activates them. */
     MainActivity homeAfterServerSays(String version) {
-        c_2.server.put("is_update", true);
-        c_2.server.put("version", version);
-        c_2.server.put("update_url", "https://example.org/buah");
+        FirebaseRemoteConfig.server.put("is_update", true);
+        FirebaseRemoteConfig.server.put("version", version);
+        FirebaseRemoteConfig.server.put("update_url", "https://example.org/buah");
         ((UpdateAplikasi_App_key) app).onCreate();
         return home();
     }
@@ -168,7 +169,7 @@ public class HomeTest {
         homeAfterServerSays("1.0");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        c_2.server.clear();
+        FirebaseRemoteConfig.server.clear();
         FirebaseRemoteConfig.instance = null;
         ((UpdateAplikasi_App_key) app).onCreate();
         home();
@@ -244,10 +245,10 @@ public class HomeTest {
                 received.add(intent);
             }
         };
-        d.o.a.a.g = new d.o.a.a(app);
-        ArrayList<d.o.a.a.c_2> records = new ArrayList<>();
-        records.add(new d.o.a.a.c_2(new IntentFilter("push Notification"), receiver));
-        d.o.a.a.g.c.put("push Notification", records);
+        LocalBroadcastManager.mInstance = new LocalBroadcastManager(app);
+        ArrayList<LocalBroadcastManager.ReceiverRecord> records = new ArrayList<>();
+        records.add(new LocalBroadcastManager.ReceiverRecord(new IntentFilter("push Notification"), receiver));
+        LocalBroadcastManager.mInstance.mActions.put("push Notification", records);
 
         Bundle withUrl = new Bundle();
         withUrl.putString("webURL", "https://example.org/promo");
@@ -266,7 +267,7 @@ public class HomeTest {
 
     @Test
     public void newTokenIsLogged() {
-        new MyFirebasService().g("token-123");
+        new MyFirebasService().onNewToken("token-123");
         assertEquals("token-123", ShadowLog.getLogsForTag("NEW_TOKEN").get(0).msg);
     }
 }

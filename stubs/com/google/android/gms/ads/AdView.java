@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.c.b.b.a.e_2;
-
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
@@ -17,9 +15,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-    }
-
-    public void a(e_2 request) {
-        loadAd(request);
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-import e.c.b.b.a.p;
+public class RequestConfiguration {
+    public final List<String> testDeviceIds;
 
-public class RequestConfiguration extends p {
     public RequestConfiguration(List<String> testDeviceIds) {
-        super(-1, -1, null, testDeviceIds, null);
+        this.testDeviceIds = testDeviceIds;
     }
 
     public static class Builder {

@@ -14,19 +14,17 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.a.k.h_2;
-import d.r.y;
-
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.quiz.data.model.Question;
 import app.quiz.data.model.QuestionData;
@@ -43,7 +41,7 @@ import dalvevan.com.buah.R;
  * Picture quiz. Each question shows an image with four answer buttons: one holds the right answer,
  * the other three hold answers taken from other questions.
  */
-public class MainGambar extends h_2 {
+public class MainGambar extends AppCompatActivity {
 
     public ImageView questionFlag;
     public Button answerButtonA, answerButtonB, answerButtonC, answerButtonD;
@@ -68,9 +66,9 @@ public class MainGambar extends h_2 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         /* Ads setup */
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -81,13 +79,13 @@ public class MainGambar extends h_2 {
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        p configuration = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         /* Banner Ad */
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         /* Applovin */
         AppLovinSdk.initializeSdk(this);

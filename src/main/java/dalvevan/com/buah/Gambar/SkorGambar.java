@@ -10,19 +10,17 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.a.k.h_2;
-import d.r.y;
-
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,7 @@ import dalvevan.com.buah.R;
 /**
  * Score screen. It shows the score passed from MainGambar and offers a replay.
  */
-public class SkorGambar extends h_2 {
+public class SkorGambar extends AppCompatActivity {
 
     public Button replayButton;
     public AdView adView;
@@ -57,9 +55,9 @@ public class SkorGambar extends h_2 {
         bannerAd.loadNextAd();
 
         /* Ads setup */
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -70,13 +68,13 @@ public class SkorGambar extends h_2 {
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        p configuration = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         /* Banner Ad */
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         replayButton = (Button) findViewById(R.id.btnCobalagi);
         replayButton.setOnClickListener(new View.OnClickListener() {

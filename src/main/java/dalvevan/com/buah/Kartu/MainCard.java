@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.cards.game.main.common.Shared;
 import app.cards.game.main.common.events.EventBus;
 import app.cards.game.main.common.events.StartGameEvent;
 import app.cards.game.main.common.events.ThemeChosenEvent;
@@ -22,8 +24,6 @@ import app.screen.MenuFragment;
 import app.screen.ThemeSelectFragment;
 import app.timer.FontLoader;
 import app.timer.TimerManager;
-
-import d.a.k.h_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import dalvevan.com.buah.R;
  * against the clock. The stars a level earns are kept and shown on the picker.
  */
 @SuppressWarnings("deprecation")
-public class MainCard extends h_2 {
+public class MainCard extends AppCompatActivity {
 
     /** Pairs on the board for levels 1 to 6. */
     public static final int[] PAIRS = {3, 6, 8, 10, 12, 15};
@@ -69,15 +69,15 @@ public class MainCard extends h_2 {
         timeView = (TextView) findViewById(R.id.time);
         FontLoader.applyTypeface(this, new TextView[]{timeView}, FontLoader.FontFace.GROBOLD);
 
-        e.c.b.b.c.r.b.i = this;
-        e.c.b.b.c.r.b.l = new EventBus();
-        e.c.b.b.c.r.b.l.register(StartGameEvent.class, new EventBus.Handler<StartGameEvent>() {
+        Shared.context = this;
+        Shared.eventBus = new EventBus();
+        Shared.eventBus.register(StartGameEvent.class, new EventBus.Handler<StartGameEvent>() {
             @Override
             public void onEvent(StartGameEvent event) {
                 show(new ThemeSelectFragment());
             }
         });
-        e.c.b.b.c.r.b.l.register(ThemeChosenEvent.class, new EventBus.Handler<ThemeChosenEvent>() {
+        Shared.eventBus.register(ThemeChosenEvent.class, new EventBus.Handler<ThemeChosenEvent>() {
             @Override
             public void onEvent(ThemeChosenEvent event) {
                 chooseLevel(event.themeConfig);

@@ -15,18 +15,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.a.k.h_2;
-import d.r.y;
-
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +35,7 @@ import java.util.Random;
 
 import dalvevan.com.buah.R;
 
-public class MainKuis extends h_2 {
+public class MainKuis extends AppCompatActivity {
 
     //Variables
     public TextView countLabel;
@@ -116,9 +115,9 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
      adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
              FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
      adView.loadNextAd();
-     y.z1(this, new c_2() {
+     MobileAds.initialize(this, new OnInitializationCompleteListener() {
          @Override
-         public void a(b initializationStatus) {
+         public void onInitializationComplete(InitializationStatus initializationStatus) {
 
 
          }
@@ -129,11 +128,11 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
      if (testDeviceIds1 != null) {
          testDeviceIds.addAll(testDeviceIds1);
      }
-     p configuration = new p(-1, -1, null, testDeviceIds, null);
-     y.K1(configuration);
+     RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+     MobileAds.setRequestConfiguration(configuration);
      this.adView = findViewById(R.id.ad_view);
-     e_2 adRequest = new e_2.a().a();
-     this.adView.a(adRequest);
+     AdRequest adRequest = new AdRequest.Builder().build();
+     this.adView.loadAd(adRequest);
      //Build the sound pool
      if (Build.VERSION.SDK_INT >= 21) {
          AudioAttributes audioAttributes =

@@ -11,19 +11,19 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import d.a.k.h_2;
-import d.r.y;
-
-import e.a.a.a.a;
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import app.quiz.data.ScoreCalculator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import dalvevan.com.buah.R;
  * Shows the result of one round and a total score kept in the private preferences file
  * "belajarngaji".
  */
-public class SkorKuis extends h_2 {
+public class SkorKuis extends AppCompatActivity {
    //Variables
     public Button playAgainButton;
     public AdView adView;
@@ -55,9 +55,9 @@ public class SkorKuis extends h_2 {
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         adView.loadNextAd();
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         List<String> testDeviceIds = new ArrayList<>();
@@ -66,11 +66,11 @@ public class SkorKuis extends h_2 {
         if (testDeviceIds1 != null) {
             testDeviceIds.addAll(testDeviceIds1);
         }
-        p configuration = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
         this.adView = findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a().a();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         //Refrence the the play Again Button
         playAgainButton =(Button)findViewById(R.id.btnCobalagi);
         playAgainButton.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class SkorKuis extends h_2 {
         int oldScore = sharedPreferences.getInt("Skor Anda", 0);
 
         // compute the total score from the correct count and the stored score
-        int score = a.a(correctCount, 100, 15, oldScore);
+        int score = ScoreCalculator.addRoundScore(correctCount, 100, 15, oldScore);
 
         // If the extra is missing, correctCount is 0 and this shows "0/15". The 15 must match the
         // question limit in MainKuis.

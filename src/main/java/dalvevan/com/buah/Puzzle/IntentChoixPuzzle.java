@@ -9,18 +9,17 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.a.k.h_2;
-import d.r.y;
-
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +31,7 @@ import dalvevan.com.buah.R;
  * Picker screen listing ten images. Each tap opens IntentPuzzle with that image, plus the
  * difficulty and random flag passed on unchanged from the intent that opened this screen.
  */
-public class IntentChoixPuzzle extends h_2 {
+public class IntentChoixPuzzle extends AppCompatActivity {
 
 	public AdView adView;
 
@@ -56,9 +55,9 @@ public class IntentChoixPuzzle extends h_2 {
         bannerView.loadNextAd();
 
         // The callback ignores the status it receives.
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -68,13 +67,13 @@ public class IntentChoixPuzzle extends h_2 {
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        p configuration = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // The ad view comes from the inflated layout, so this must run after setContentView.
         adView=(AdView) this.findViewById(R.id.ad_view);
-        e_2 request = new e_2.a().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
 
 		Intent i = getIntent();
 		// Defaults to 1 and false when the extras are absent. IntentProgression adds the

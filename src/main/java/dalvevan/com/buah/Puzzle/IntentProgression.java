@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import e.c.b.b.a.c_2;
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -29,7 +29,7 @@ public class IntentProgression extends Activity {
 
 	public ArrayList<Integer> puzzlesDejaValides = new ArrayList<Integer>();
 	
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	
 	@Override
@@ -38,19 +38,19 @@ public class IntentProgression extends Activity {
 		setContentView(R.layout.intent_progression);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.interstitial));
+		interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
         
         
-        e_2 adIRequest = new e_2.a()
-        		.a();
-        interstitialAd.a(adIRequest);
+        AdRequest adIRequest = new AdRequest.Builder()
+        		.build();
+        interstitialAd.loadAd(adIRequest);
         
-        interstitialAd.b(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             
         	@Override
-            public void f() {
-        		interstitialAd.e();
+            public void onAdLoaded() {
+        		interstitialAd.show();
             }
         });
 		

@@ -13,19 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.a.k.h_2;
-import d.r.y;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import helper.AnimatorSets;
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
 
 import app.puzzle.menu.FadeRestartListener;
 import app.puzzle.menu.HardDifficultyListener;
@@ -45,7 +45,7 @@ import dalvevan.com.buah.R;
  * Menu screen. Each of three images opens IntentChoixPuzzle with its own difficulty and the random
  * checkbox, and each image pulses while the screen is shown.
  */
-public class MainPuzzle extends h_2 {
+public class MainPuzzle extends AppCompatActivity {
 
     public ImageView mudahImage, sulitImage, sangatSulitImage;
 
@@ -77,9 +77,9 @@ public class MainPuzzle extends h_2 {
         bannerAd.loadNextAd();
 
         // Initialize the Mobile Ads SDK
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -95,15 +95,15 @@ public class MainPuzzle extends h_2 {
 
         // The test-device list goes into the configuration before adView sends its request below,
         // so that request already uses it.
-        p requestConfig = new p(-1, -1, null, testDeviceIds, null);
-        y.K1(requestConfig);
+        RequestConfiguration requestConfig = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(requestConfig);
 
 
         adView = (AdView) findViewById(R.id.ad_view);
-        e_2 adRequest = new e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         // All three lookups of R.id.acak return the same checkbox. Each listener reads it at click

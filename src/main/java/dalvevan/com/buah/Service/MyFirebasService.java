@@ -3,8 +3,7 @@ package dalvevan.com.buah.Service;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import e.c.c.q.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebasService extends FirebaseMessagingService {
 
@@ -15,13 +14,13 @@ public class MyFirebasService extends FirebaseMessagingService {
      * are filtered out.
      */
     @Override
-    public void g(String s) {
-        Log.e(TAG,s);
+    public void onNewToken(String token) {
+        Log.e(TAG,token);
         //fungsi ini akan dipanggil ketika ada token baru yang diinisialisasi oleh app
     }
 
     @Override
-    public void e(p remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -17,15 +18,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.a.k.g_2;
-import d.a.k.h_2;
-import d.r.y;
-
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.k;
-import e.c.b.b.f.a.yn2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.anim.CardFlipListener;
 import app.anim.DismissDialogListener;
@@ -42,14 +42,14 @@ import dalvevan.com.buah.R;
  * is, the round number, and the two cards turned in the current move. Each view's tag is its index
  * into the shuffled cardIds.
  */
-public class Berdua_Activity extends h_2 {
+public class Berdua_Activity extends AppCompatActivity {
     public EditText player2NameInput;
     public String player1Name;
     public String player2Name;
     public TextView player1Label;
     public TextView player2Label;
     public Button backButton;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public SoundPool soundPool;
     public int buttonSoundId;
     public MediaPlayer starSoundPlayer;
@@ -132,14 +132,14 @@ public class Berdua_Activity extends h_2 {
         super.onCreate(bundle);
         this.setContentView(R.layout.puz_berdua);
 
-        y.z1(this, new e.c.b.b.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final e.c.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
             }
         });
 
-        (this.interstitialAd = new k(this)).c(this.getString(R.string.interstitial));
-        this.interstitialAd.a(new e_2.a().a());
+        (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.interstitial));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
         // turns on only that flag and hides the status bar.
         this.getWindow().setFlags(1024, 1024);
@@ -171,19 +171,19 @@ public class Berdua_Activity extends h_2 {
                 final Intent intent = new Intent(Berdua_Activity.this.getApplicationContext(), Menu_Card.class);
                 Berdua_Activity.this.startActivity(intent);
                 // Show the interstitial only if it has finished loading.
-                final yn2 adManager = Berdua_Activity.this.interstitialAd.a;
+                final InterstitialAd.Manager adManager = Berdua_Activity.this.interstitialAd.manager;
                 boolean loaded = false;
                 try {
-                    if (adManager.e_4 != null) {
-                        loaded = adManager.e_4.u0();
+                    if (adManager.delegate != null) {
+                        loaded = adManager.delegate.isLoaded();
                     }
                 } catch (final RemoteException ex) {
                     // A RemoteException is logged and leaves loaded false, so the ad is skipped
                     // while the move to the menu still goes ahead.
-                    e.c.b.b.c.r.b.y2("#007 Could not call remote method.", ex);
+                    InterstitialAd.Manager.logError("#007 Could not call remote method.", ex);
                 }
                 if (loaded) {
-                    Berdua_Activity.this.interstitialAd.e();
+                    Berdua_Activity.this.interstitialAd.show();
                 }
             }
         });
@@ -517,24 +517,17 @@ public class Berdua_Activity extends h_2 {
         });
 
         // Dialog asking for the second player's name.
-        final g_2.a dialog = new g_2.a(this, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
         this.player2NameInput = new EditText(this.getApplicationContext());
-        final String cancelable = "Nama player 2";
-        final AlertController.b mAlert = dialog.a;
-        mAlert.f = cancelable;
-        mAlert.m = false;
-        // -65536 is 0xFFFF0000, opaque red.
-        this.player2NameInput.setTextColor(-65536);
-        dialog.b(this.player2NameInput);
-        final DismissDialogListener dismissListener = new DismissDialogListener(this);
-        mAlert.k = "\nCatatan : Jika Anda ingin bermain tanpa nama. Silahkan langsung pilih \"OK\" saja!";
-        mAlert.l = dismissListener;
-        final NameDialogListener nameListener = new NameDialogListener(this);
-        mAlert.i = "OK";
-        mAlert.j = nameListener;
+        dialog.setTitle("Nama player 2");
+        dialog.setCancelable(false);
+        this.player2NameInput.setTextColor(Color.RED);
+        dialog.setView(this.player2NameInput);
+        dialog.setNegativeButton("\nCatatan : Jika Anda ingin bermain tanpa nama. Silahkan langsung pilih \"OK\" saja!", new DismissDialogListener(this));
+        dialog.setPositiveButton("OK", new NameDialogListener(this));
         // The dialog is shown last, after every card view has its tag and listener, so the board
         // is fully wired before the dialog appears.
-        dialog.a().show();
+        dialog.create().show();
     }
 
     @Override

@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import app.anim.TileFlipListener;
 
-import d.a.k.h_2;
-import d.r.y;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.k;
-import e.c.b.b.a.w.b;
-import e.c.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,7 +40,7 @@ import dalvevan.com.buah.R;
  * Memory game screen against the computer on a grid of thirty cards. Each card's view, value and
  * flipped flag is named by row then column, 11 to 56.
  */
-public class Vs_Komputer_Sulit_Activity extends h_2
+public class Vs_Komputer_Sulit_Activity extends AppCompatActivity
 {
     public ImageView card11, card12, card13, card14, card15, card16, card21, card22, card23, card24, card25, card26,
     card31, card32, card33, card34, card35, card36, card41, card42, card43, card44, card45, card46,
@@ -63,7 +63,7 @@ public class Vs_Komputer_Sulit_Activity extends h_2
     flipped31 = false, flipped32 = false, flipped33 = false, flipped34 = false, flipped35 = false, flipped36 = false,
     flipped41 = false, flipped42 = false, flipped43 = false, flipped44 = false, flipped45 = false, flipped46 = false,
     flipped51 = false, flipped52 = false, flipped53 = false, flipped54 = false, flipped55 = false, flipped56 = false;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public SoundPool soundPool;
     public MediaPlayer finishSound;
     /**
@@ -83,15 +83,15 @@ public class Vs_Komputer_Sulit_Activity extends h_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.puz_vs_komputer_sulit);
         // Initialize the ads SDK.
-        y.z1(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
         // Create an interstitial ad
-        this.interstitialAd = new k(this);
-        this.interstitialAd.c(getString(R.string.interstitial));
-        interstitialAd.a(new e_2.a().a());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Passing the same value as both flags and mask turns that window bit on and leaves every
         // other flag as it was.
         this.getWindow().setFlags(1024, 1024);
@@ -120,7 +120,7 @@ public class Vs_Komputer_Sulit_Activity extends h_2
                 public void onClick(View v){
                     Intent intent = new Intent(getApplicationContext(),Menu_Card.class);
                     startActivity(intent);
-                    interstitialAd.e();
+                    interstitialAd.show();
                 }
             });
         // Findview for scoreboard layout

@@ -3,14 +3,14 @@ package app.cards.game.main.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.c.b.b.c.r.b;
+import app.cards.game.main.common.Shared;
 
 /**
  * The best stars, 0 to 3, won on each level of each theme, kept in preferences.
  */
 public class ThemeScoreCalculator {
     public static SharedPreferences preferences() {
-        return b.i.getSharedPreferences("theme_stars", Context.MODE_PRIVATE);
+        return Shared.context.getSharedPreferences("theme_stars", Context.MODE_PRIVATE);
     }
 
     public static String key(int themeId, int level) {

@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d.e.a;
-
-import e.c.c.q.p;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -22,11 +22,11 @@ import java.util.Set;
 public class MyFirebasMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void e(p remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Build the data map from the message bundle on first access
-        if (remoteMessage.c == null) {
-            Bundle extras = remoteMessage.b;
-            a<String, String> newData = new a<>();
+        if (remoteMessage.data == null) {
+            Bundle extras = remoteMessage.bundle;
+            ArrayMap<String, String> newData = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object extra = extras.get(key);
                 if (extra instanceof String) {
@@ -42,31 +42,31 @@ public class MyFirebasMessagingService extends FirebaseMessagingService {
             }
             // Cached on the message, so later reads reuse the map instead of scanning the bundle
             // again.
-            remoteMessage.c = newData;
+            remoteMessage.data = newData;
         }
 
         // This is null when the payload has no webURL key, and the broadcast still goes out with a
         // null extra.
-        final String message = remoteMessage.c.get("webURL");
+        final String message = remoteMessage.data.get("webURL");
 
         Intent intent = new Intent("push Notification");
         intent.putExtra("message", message);
 
         // Obtain the shared local broadcast manager
-        d.o.a.a manager;
+        LocalBroadcastManager manager;
         // The instance is created lazily under a lock, so messages handled at the same time share
         // one instance. It holds the application context, not the service.
-        synchronized (d.o.a.a.f) {
-            if (d.o.a.a.g == null) {
-                d.o.a.a.g = new d.o.a.a(getApplicationContext());
+        synchronized (LocalBroadcastManager.mLock) {
+            if (LocalBroadcastManager.mInstance == null) {
+                LocalBroadcastManager.mInstance = new LocalBroadcastManager(getApplicationContext());
             }
-            manager = d.o.a.a.g;
+            manager = LocalBroadcastManager.mInstance;
         }
 
         // Queue the intent for every registered receiver whose filter matches
-        synchronized (manager.b) {
+        synchronized (manager.mReceivers) {
             String action = intent.getAction();
-            String type = intent.resolveTypeIfNeeded(manager.a.getContentResolver());
+            String type = intent.resolveTypeIfNeeded(manager.mAppContext.getContentResolver());
             Uri data = intent.getData();
             String scheme = intent.getScheme();
             Set<String> categories = intent.getCategories();
@@ -77,27 +77,27 @@ public class MyFirebasMessagingService extends FirebaseMessagingService {
 
             // If no receiver is registered for this exact action, the intent is dropped without
             // delivery.
-            ArrayList entries = manager.c.get(intent.getAction());
+            ArrayList entries = manager.mActions.get(intent.getAction());
             if (entries != null) {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + entries);
                 }
 
-                ArrayList<d.o.a.a.c_2> receivers = null;
+                ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = null;
                 for (int i = 0; i < entries.size(); i++) {
-                    d.o.a.a.c_2 record = (d.o.a.a.c_2) entries.get(i);
+                    LocalBroadcastManager.ReceiverRecord record = (LocalBroadcastManager.ReceiverRecord) entries.get(i);
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Matching against filter " + record.a);
+                        Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                     }
 
                     // A record already marked in this pass is skipped, so one receiver is queued
                     // at most once per broadcast.
-                    if (record.c) {
+                    if (record.broadcasting) {
                         if (debug) {
                             Log.v("LocalBroadcastManager", "  Filter's target already added");
                         }
                     } else {
-                        int match = record.a.match(action, type, scheme, data, categories, "LocalBroadcastManager");
+                        int match = record.filter.match(action, type, scheme, data, categories, "LocalBroadcastManager");
                         if (match >= 0) {
                             if (debug) {
                                 Log.v("LocalBroadcastManager",
@@ -107,7 +107,7 @@ public class MyFirebasMessagingService extends FirebaseMessagingService {
                                 receivers = new ArrayList<>();
                             }
                             receivers.add(record);
-                            record.c = true;
+                            record.broadcasting = true;
                         } else if (debug) {
                             String reason;
                             switch (match) {
@@ -136,13 +136,13 @@ public class MyFirebasMessagingService extends FirebaseMessagingService {
                     for (int i = 0; i < receivers.size(); i++) {
                         // The marks are cleared so the next broadcast can match these records
                         // again.
-                        receivers.get(i).c = false;
+                        receivers.get(i).broadcasting = false;
                     }
-                    manager.d.add(new d.o.a.a.b(intent, receivers));
+                    manager.mPendingBroadcasts.add(new LocalBroadcastManager.BroadcastRecord(intent, receivers));
                     // Delivery is deferred. The handler message is sent only if none is pending,
                     // so a burst of broadcasts is drained in one pass.
-                    if (!manager.e.hasMessages(1)) {
-                        manager.e.sendEmptyMessage(1);
+                    if (!manager.mHandler.hasMessages(LocalBroadcastManager.MSG_EXEC_PENDING_BROADCASTS)) {
+                        manager.mHandler.sendEmptyMessage(LocalBroadcastManager.MSG_EXEC_PENDING_BROADCASTS);
                     }
                 }
             }

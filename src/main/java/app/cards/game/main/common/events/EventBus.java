@@ -24,7 +24,7 @@ public class EventBus {
 
     /** Posts the event. */
     @SuppressWarnings("unchecked")
-    public void b(Object event) {
+    public void post(Object event) {
         List<Handler<?>> registered = handlers.get(event.getClass());
         if (registered != null) {
             for (Handler<?> handler : new ArrayList<>(registered)) {
