@@ -43,9 +43,9 @@ public class BerduaClickListener implements View.OnClickListener, DialogInterfac
 
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
-		activity.resultCos = activity.editText.getText().toString();
+		activity.playerName = activity.editText.getText().toString();
 		final Intent intent = new Intent(activity, game);
-		intent.putExtra("Nama Anda", activity.resultCos);
+		intent.putExtra("Nama Anda", activity.playerName);
 		activity.startActivity(intent);
 	}
 }

@@ -27,7 +27,6 @@ public class GambarClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		final Intent intent = new Intent(activity, screen);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, screen));
 	}
 }

@@ -22,12 +22,12 @@ public class BoardRefreshTask implements Runnable {
 
 	@Override
 	public void run(){
-		// The pair counts as a match only when the two picked values (spareResId1 and spareResId2)
+		// The pair counts as a match only when the two picked values (firstValue and secondValue)
 		// are equal; otherwise it takes the flip-back branch.
-		if( activity.spareResId1 == activity.spareResId2 ){
+		if( activity.firstValue == activity.secondValue ){
 			// Index to view is row-major over 5 rows of 6: index = (row-1)*6 + (column-1). E.g. 8
 			// is row 2, column 3, so cardImage23. Values outside 0 to 29 hide nothing.
-			switch (activity.spareResId3) {
+			switch (activity.firstFlipIndex) {
 				case 0:
 					activity.cardImage11.setVisibility( View.INVISIBLE );
 					break;
@@ -121,7 +121,7 @@ public class BoardRefreshTask implements Runnable {
 			}
 			// Same mapping for the second card; if both indexes are equal, only one card is
 			// hidden.
-			switch (activity.spareResId4) {
+			switch (activity.secondFlipIndex) {
 				case 0:
 					activity.cardImage11.setVisibility( View.INVISIBLE );
 					break;
@@ -214,22 +214,21 @@ public class BoardRefreshTask implements Runnable {
 					break;
 			}
 
-			// The player whose turn it is gains 10 points. firstFlippedIndex holds player 1's
-			// score and secondFlippedIndex player 2's, as the labels and the final dialog show.
-			// roundNumber is not changed here, so a match keeps the same player's turn.
-			switch (activity.roundNumber) {
+			// The player whose turn it is gains 10 points. currentPlayer is not changed here,
+			// so a match keeps the same player's turn.
+			switch (activity.currentPlayer) {
 				case 1:
 					// Full volume on both channels, priority 0, no loop, normal rate.
 					activity.soundPool.play(activity.buttonSoundId, 1f, 1f, 0, 0, 1f);
 					//player 1
-					activity.firstFlippedIndex = activity.firstFlippedIndex + 10;
-					activity.player1Label.setText(activity.player1Name + ": " + activity.firstFlippedIndex);
+					activity.player1Score = activity.player1Score + 10;
+					activity.player1Label.setText(activity.player1Name + ": " + activity.player1Score);
 					break;
 				case 2:
 					activity.soundPool.play(activity.buttonSoundId, 1f, 1f, 0, 0, 1f);
 					//player 2
-					activity.secondFlippedIndex = activity.secondFlippedIndex + 10;
-					activity.player2Label.setText(activity.player2Name + ": " + activity.secondFlippedIndex);
+					activity.player2Score = activity.player2Score + 10;
+					activity.player2Label.setText(activity.player2Name + ": " + activity.player2Score);
 					break;
 			}
 		} else {
@@ -297,15 +296,15 @@ public class BoardRefreshTask implements Runnable {
 			if(activity.revealed56){activity.hideCard( activity.cardImage56 ); activity.revealed56 = false;}
 
 			// A miss passes the turn: 1 becomes 2 and 2 becomes 1, and the player to move is shown
-			// in red. Any other roundNumber leaves the turn and colors unchanged.
-			switch (activity.roundNumber) {
+			// in red. Any other currentPlayer leaves the turn and colors unchanged.
+			switch (activity.currentPlayer) {
 				case 1:
-					activity.roundNumber = 2;
+					activity.currentPlayer = 2;
 					this.activity.player1Label.setTextColor(Color.WHITE);
 					this.activity.player2Label.setTextColor(Color.RED);
 					break;
 				case 2:
-					activity.roundNumber = 1;
+					activity.currentPlayer = 1;
 					this.activity.player2Label.setTextColor(Color.WHITE);
 					this.activity.player1Label.setTextColor(Color.RED);
 					break;
@@ -381,17 +380,17 @@ public class BoardRefreshTask implements Runnable {
 			// game is over
 			// display individual scores
 
-			AlertDialog.Builder dialog_2 = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
 			activity.starSoundPlayer.start();
-			dialog_2.setTitle("Selesai");
+			builder.setTitle("Selesai");
 			// Final scores are read from the same fields the player labels use.
-			dialog_2.setMessage("SKOR: " + "\n" + activity.player1Name + " " + activity.firstFlippedIndex + "\n" + activity.player2Name + " " + activity.secondFlippedIndex);
+			builder.setMessage("SKOR: " + "\n" + activity.player1Name + " " + activity.player1Score + "\n" + activity.player2Name + " " + activity.player2Score);
 			// Not cancelable, so Back or an outside tap cannot close it; the player must pick
 			// "Ulang" to restart or "OK" to return to the menu.
-			dialog_2.setCancelable(false);
-			dialog_2.setPositiveButton("Ulang", new RestartDialogListener( activity ));
-			dialog_2.setNegativeButton("OK", new MenuDialogListener( activity ));
-			dialog_2.create().show();
+			builder.setCancelable(false);
+			builder.setPositiveButton("Ulang", new RestartDialogListener( activity ));
+			builder.setNegativeButton("OK", new MenuDialogListener( activity ));
+			builder.create().show();
 		}
 	}
 }

@@ -91,29 +91,28 @@ public class CardFlipListener implements Animator.AnimatorListener {
         } else if (activity.cardIds[index] == 215) {
             cardView.setImageResource(activity.pairFaceSapi);
         }
-        // playerTurn counts picks within one turn: 1 means this is the first card, 2 the second.
+        // flipState counts picks within one turn: 1 means this is the first card, 2 the second.
         // Each branch sets it to the other value.
-        if (activity.playerTurn == 1) {
+        if (activity.flipState == 1) {
             // The value is normalized before it is stored so both cards of a pair compare equal.
             // For example, 207 becomes 107, the same value as its partner.
-            activity.spareResId1 = activity.cardIds[index];
+            activity.firstValue = activity.cardIds[index];
             // Pair cards (2xx) map to their base id (1xx)
-            if (activity.spareResId1 > 200) {
-                activity.spareResId1 -= 100;
+            if (activity.firstValue > 200) {
+                activity.firstValue -= 100;
             }
-            activity.playerTurn = 2;
-            activity.spareResId3 = index;
+            activity.flipState = 2;
+            activity.firstFlipIndex = index;
             // Only this card is locked, so it cannot also be picked as the second card.
             imageView.setEnabled(false);
-        } else if (activity.playerTurn == 2) {
-            activity.spareResId2 = activity.cardIds[index];
-            activity.spareResId2 = activity.cardIds[index];
+        } else if (activity.flipState == 2) {
+            activity.secondValue = activity.cardIds[index];
             // Same normalization as the first pick, so 212 becomes 112.
-            if (activity.spareResId2 > 200) {
-                activity.spareResId2 -= 100;
+            if (activity.secondValue > 200) {
+                activity.secondValue -= 100;
             }
-            activity.playerTurn = 1;
-            activity.spareResId4 = index;
+            activity.flipState = 1;
+            activity.secondFlipIndex = index;
             // With two cards face up, the whole board is locked so no third card can be picked
             // before the pair is judged.
             activity.cardImage11.setEnabled(false);

@@ -1,6 +1,5 @@
 package app.anim;
 
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
@@ -28,7 +27,7 @@ public class ComputerTurnRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Equal values mean a pair, so both cards are hidden instead of flipped back. flipCount is
+        // Equal values mean a pair, so both cards are hidden instead of flipped back. currentPlayer is
         // left unchanged, so the side that matched moves again.
         if (activity.firstValue == activity.secondValue) {
             // Indexes 0 to 29 run row by row over six columns: index = (row - 1) * 6 + (column -
@@ -156,17 +155,17 @@ public class ComputerTurnRunnable implements Runnable {
             } else if (activity.secondFlipIndex == 29) {
                 activity.card56.setVisibility(View.INVISIBLE);
             }
-            // flipCount says whose turn it is: 1 for the player, 2 for the computer. Each pair is
+            // currentPlayer says whose turn it is: 1 for the player, 2 for the computer. Each pair is
             // worth 10, so 15 pairs on the 30-card board add up to at most 150 across both scores.
-            // Any other flipCount awards nothing.
-            if (activity.flipCount == 1) {
+            // Any other currentPlayer awards nothing.
+            if (activity.currentPlayer == 1) {
                 activity.soundPool.play(activity.buttonSoundId, 1, 1, 0, 0, 1);
-                activity.playerPairs += 10;
-                activity.playerScoreView.setText(activity.playerName + ": " + activity.playerPairs);
-            } else if (activity.flipCount == 2) {
+                activity.playerPoints += 10;
+                activity.playerScoreView.setText(activity.playerName + ": " + activity.playerPoints);
+            } else if (activity.currentPlayer == 2) {
                 activity.soundPool.play(activity.buttonSoundId, 1, 1, 0, 0, 1);
-                activity.pcPairs += 10;
-                activity.pcScoreView.setText("PC: " + activity.pcPairs);
+                activity.pcPoints += 10;
+                activity.pcScoreView.setText("PC: " + activity.pcPoints);
             }
         } else {
             // On a mismatch, every card still marked as flipped is turned back and its flag
@@ -293,13 +292,13 @@ public class ComputerTurnRunnable implements Runnable {
                 activity.flipped56 = false;
             }
             // The turn passes to the other side. Red marks the side now to move and white the side
-            // waiting. A flipCount other than 1 or 2 leaves the turn unchanged.
-            if (activity.flipCount == 1) {
-                activity.flipCount = 2;
+            // waiting. A currentPlayer other than 1 or 2 leaves the turn unchanged.
+            if (activity.currentPlayer == 1) {
+                activity.currentPlayer = 2;
                 activity.playerScoreView.setTextColor(Color.WHITE);
                 activity.pcScoreView.setTextColor(Color.RED);
-            } else if (activity.flipCount == 2) {
-                activity.flipCount = 1;
+            } else if (activity.currentPlayer == 2) {
+                activity.currentPlayer = 1;
                 activity.pcScoreView.setTextColor(Color.WHITE);
                 activity.playerScoreView.setTextColor(Color.RED);
             }
@@ -376,43 +375,43 @@ public class ComputerTurnRunnable implements Runnable {
         List<ImageView> list = Arrays.asList(imageArray);
         Collections.shuffle(list);
 
-        ImageView spareCard1, spareCard2;
-        spareCard1 = null;
-        spareCard2 = null;
+        ImageView firstPick, secondPick;
+        firstPick = null;
+        secondPick = null;
 
         // The computer picks two visible cards, then swaps the second for the first one's match if known
         for (int i = 0; i < 30; i++) {
             for (int j = 0; j < 30; j++) {
                 if ((imageArray[i].getVisibility() == View.VISIBLE) && (imageArray[j].getVisibility() == View.VISIBLE)) {
                     if (imageArray[i] != imageArray[j]) {
-                        spareCard1 = imageArray[i];
-                        spareCard2 = imageArray[j];
+                        firstPick = imageArray[i];
+                        secondPick = imageArray[j];
                     }
                 }
             }
         }
 
-        // Each known view is compared with spareCard1's value. On a hit, the last such view in key
-        // order replaces spareCard2; without one, the random second card stands.
+        // Each known view is compared with firstPick's value. On a hit, the last such view in key
+        // order replaces secondPick; without one, the random second card stands.
         for (ImageView view : activity.viewToValue.keySet()) {
-            if ((activity.viewToValue.get(spareCard1) == activity.viewToValue.get(view)) && spareCard1 != view) {
-                spareCard2 = view;
+            if ((activity.viewToValue.get(firstPick) == activity.viewToValue.get(view)) && firstPick != view) {
+                secondPick = view;
             }
         }
 
         // Picks are scheduled only on the computer's turn, at 800 ms and 1600 ms, so the two
         // clicks land 800 ms apart. On the player's turn nothing is scheduled.
-        if (activity.flipCount == 2) {
+        if (activity.currentPlayer == 2) {
             // A null card means fewer than two cards are still visible, so the computer has
             // nothing to pick.
-            if ((spareCard1 != null) && (spareCard2 != null)) {
-                new Handler().postDelayed(new ImageClickDelay(this.activity, spareCard1), 800);
-                new Handler().postDelayed(new ImageClickDelayAlt(this.activity, spareCard2), 1600);
+            if ((firstPick != null) && (secondPick != null)) {
+                new Handler().postDelayed(new ImageClickDelay(this.activity, firstPick), 800);
+                new Handler().postDelayed(new ImageClickDelayAlt(this.activity, secondPick), 1600);
             }
         }
 
         // The game ends only when all 30 cards are hidden. This check runs after any picks were
-        // scheduled, but on an empty board spareCard1 is null and nothing was scheduled.
+        // scheduled, but on an empty board firstPick is null and nothing was scheduled.
         if ((activity.card11.getVisibility() == View.INVISIBLE) &&
                 (activity.card12.getVisibility() == View.INVISIBLE) &&
                 (activity.card13.getVisibility() == View.INVISIBLE) &&
@@ -451,7 +450,7 @@ public class ComputerTurnRunnable implements Runnable {
             builder.setTitle("Selesai");
             // The message lists the player's name and score, then the computer's score, each on
             // its own line.
-            builder.setMessage("\n" + activity.playerName + " " + activity.playerPairs + "\nPC: " + activity.pcPairs);
+            builder.setMessage("\n" + activity.playerName + " " + activity.playerPoints + "\nPC: " + activity.pcPoints);
             builder.setCancelable(false);
 
             // "Ulang" restarts through RestartGameListener, while "OK" returns to the menu through
@@ -460,9 +459,7 @@ public class ComputerTurnRunnable implements Runnable {
 
             builder.setNegativeButton("OK", new ReturnToMenuListener(this.activity));
 
-            Dialog ad = builder.create();
-
-            ad.show();
+            builder.create().show();
         }
     }
 }

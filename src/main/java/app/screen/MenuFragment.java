@@ -155,16 +155,16 @@ public class MenuFragment extends Fragment {
                 tooltipAlphaAnimator.setDuration(100);
 
                 // A positive translationY moves the button down by 130 dp.
-                ObjectAnimator startButtonMoveUpAnimator = ObjectAnimator.ofFloat(startButton, "translationY", DpUtils.dpToPx(130));
-                startButtonMoveUpAnimator.setInterpolator(new AccelerateInterpolator(2f));
-                startButtonMoveUpAnimator.setDuration(300);
+                ObjectAnimator startButtonMoveDownAnimator = ObjectAnimator.ofFloat(startButton, "translationY", DpUtils.dpToPx(130));
+                startButtonMoveDownAnimator.setInterpolator(new AccelerateInterpolator(2f));
+                startButtonMoveDownAnimator.setDuration(300);
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(titleMoveUpAnimator,
                         startButtonLightsScaleAnimatorX,
                         startButtonLightsScaleAnimatorY,
                         tooltipAlphaAnimator,
-                        startButtonMoveUpAnimator);
+                        startButtonMoveDownAnimator);
                 animatorSet.addListener(animatorListenerAdapter);
                 animatorSet.start();
             }
@@ -182,16 +182,16 @@ public class MenuFragment extends Fragment {
 
         // No start value is given, so the tooltip squashes from its current scaleY to 0.8 in 200
         // ms, then returns to 1 in 500 ms.
-        ObjectAnimator tooltipGrowAnimator = ObjectAnimator.ofFloat(tooltipView, "scaleY", .8f);
-        tooltipGrowAnimator.setDuration(200);
+        ObjectAnimator tooltipScaleDownAnimator = ObjectAnimator.ofFloat(tooltipView, "scaleY", .8f);
+        tooltipScaleDownAnimator.setDuration(200);
 
-        ObjectAnimator tooltipShrinkAnimator = ObjectAnimator.ofFloat(tooltipView, "scaleY", 1f);
-        tooltipShrinkAnimator.setDuration(500);
+        ObjectAnimator tooltipScaleUpAnimator = ObjectAnimator.ofFloat(tooltipView, "scaleY", 1f);
+        tooltipScaleUpAnimator.setDuration(500);
 
         tooltipScaleAnimatorSet = new AnimatorSet();
         // The first pulse waits 1 s. Later pulses use the 2 s delay set by AnimationLoopListener.
         tooltipScaleAnimatorSet.setStartDelay(1000);
-        tooltipScaleAnimatorSet.playSequentially(tooltipGrowAnimator, tooltipShrinkAnimator);
+        tooltipScaleAnimatorSet.playSequentially(tooltipScaleDownAnimator, tooltipScaleUpAnimator);
         tooltipScaleAnimatorSet.addListener(new AnimationLoopListener(this, tooltipScaleAnimatorSet));
         tooltipView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         tooltipScaleAnimatorSet.start();

@@ -11,17 +11,17 @@ import android.os.SystemClock;
  */
 @SuppressLint("HandlerLeak")
 public abstract class CountdownTimer{
-	public boolean autoRestart;
+	public boolean runAtStart;
 	public final long total;
 	public final long interval;
 	public long endTime;
 	public long pausedRemaining;
 	public long remaining;
-	public CountdownTimer(long millisInFuture, long countDownInterval, boolean autoRestart){
+	public CountdownTimer(long millisInFuture, long countDownInterval, boolean runAtStart){
 		this.remaining = millisInFuture;
 		this.total = millisInFuture;
 		this.interval = countDownInterval;
-		this.autoRestart = autoRestart;
+		this.runAtStart = runAtStart;
 	}
 
 	public final void cancel(){

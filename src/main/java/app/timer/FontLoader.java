@@ -37,8 +37,8 @@ public class FontLoader {
 		final Typeface typeface = typefaces.get(fontFace.index);
 		for(int i=0; i < textViews.length; i++){
 			if(textViews[i] != null){
-				// Style 0 is Typeface.NORMAL; null entries are skipped.
-				textViews[i].setTypeface(typeface, 0);
+				// Null entries are skipped.
+				textViews[i].setTypeface(typeface, Typeface.NORMAL);
 			}
 		}
 	} // applyTypeface

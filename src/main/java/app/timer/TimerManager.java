@@ -9,8 +9,8 @@ public class TimerManager{
 	 */
 	public static class ListenerTimer extends CountdownTimer{
 	    public TimerListener listener = null;
-		public ListenerTimer(long millisInFuture, long countDownInterval, boolean autoRestart, TimerListener listener){
-			super(millisInFuture, countDownInterval, autoRestart);
+		public ListenerTimer(long millisInFuture, long countDownInterval, boolean runAtStart, TimerListener listener){
+			super(millisInFuture, countDownInterval, runAtStart);
 			this.listener = listener; 
 		}
 	}
@@ -22,24 +22,24 @@ public class TimerManager{
     public static ListenerTimer currentTimer;
     
 	//========================
-    public static TimerManager activeTimer;
+    public static TimerManager instance;
     public TimerManager(){
         Log.i("my_tag", "NEW INSTANCE OF CLOCK");
     }
     public static TimerManager getInstance(){
-        if(activeTimer==null){
-            activeTimer = new TimerManager();
+        if(instance==null){
+            instance = new TimerManager();
         }
-        return activeTimer;
+        return instance;
     }
     //========================
-    public void startTimer(long totalTime, long speed, TimerListener listener){
+    public void startTimer(long totalTime, long interval, TimerListener listener){
         // Stops the previous timer's pending ticks, so only one timer runs at a time.
         if(currentTimer!=null){
             currentTimer.cancel();
         }
         
-        currentTimer = new ListenerTimer(totalTime, speed, true, listener);
+        currentTimer = new ListenerTimer(totalTime, interval, true, listener);
         final ListenerTimer timer = currentTimer;
         // The handler locks the same object, so the first tick cannot see the timer half set up.
         synchronized (timer) {
@@ -51,8 +51,8 @@ public class TimerManager{
             } else {
                 timer.pausedRemaining = timer.remaining;
             }
-            // resume right away when the timer restarts automatically
-            if (timer.autoRestart && timer.isPaused()) {
+            // resume right away when the timer runs at start
+            if (timer.runAtStart && timer.isPaused()) {
                 timer.remaining = timer.pausedRemaining;
                 timer.endTime = SystemClock.elapsedRealtime() + timer.remaining;
                 timer.handler.sendMessage(timer.handler.obtainMessage(1));

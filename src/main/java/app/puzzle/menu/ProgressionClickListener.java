@@ -21,7 +21,6 @@ public class ProgressionClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Opens IntentProgression without extras; the clicked view is not consulted.
-		final Intent intent = new Intent(activity, IntentProgression.class);
-		activity.startActivity(intent);
+		activity.startActivity(new Intent(activity, IntentProgression.class));
 	}
 }

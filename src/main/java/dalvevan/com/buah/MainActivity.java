@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName name) {
 			musicService = null;
 		}
 	};
@@ -234,11 +234,11 @@ public class MainActivity extends AppCompatActivity {
 
 		List<String> testDeviceIds = new ArrayList<String>();
 
-		List<String> testDeviceIds1 = Arrays.asList("ABCDEF012345");
+		List<String> deviceIds = Arrays.asList("ABCDEF012345");
 		testDeviceIds.clear();
 
-		if (testDeviceIds1 != null) {
-			testDeviceIds.addAll(testDeviceIds1);
+		if (deviceIds != null) {
+			testDeviceIds.addAll(deviceIds);
 		}
 
 		RequestConfiguration configuration =
@@ -439,19 +439,19 @@ public class MainActivity extends AppCompatActivity {
 
 	/**
 	 * Not cancelable, so neither back nor an outside touch closes it; only the three buttons act,
-	 * and btn2 gets the dialog so it can dismiss it.
+	 * and batalButton gets the dialog so it can dismiss it.
 	 */
 	public void showExitDialog(final Activity activity) {
 		final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
 		dialog.setContentView(R.layout.popup_exit);
-		final ImageButton btn1=(ImageButton)dialog.findViewById(R.id.btn1);
-		btn1.setOnClickListener(new ExitDialogOkListener(MainActivity.this));
-		final ImageButton btn2=(ImageButton)dialog.findViewById(R.id.btn2);
-		btn2.setOnClickListener(new ExitDialogYesListener(MainActivity.this,dialog));
-		final ImageButton btn3=(ImageButton)dialog.findViewById(R.id.btn3);
-		btn3.setOnClickListener(new ExitDialogCancelListener(MainActivity.this));
+		final ImageButton keluarButton=(ImageButton)dialog.findViewById(R.id.btn1);
+		keluarButton.setOnClickListener(new ExitDialogOkListener(MainActivity.this));
+		final ImageButton batalButton=(ImageButton)dialog.findViewById(R.id.btn2);
+		batalButton.setOnClickListener(new ExitDialogYesListener(MainActivity.this,dialog));
+		final ImageButton berandaButton=(ImageButton)dialog.findViewById(R.id.btn3);
+		berandaButton.setOnClickListener(new ExitDialogCancelListener(MainActivity.this));
 
 		dialog.show();
 

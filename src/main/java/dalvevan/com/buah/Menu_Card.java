@@ -48,7 +48,7 @@ public class Menu_Card extends AppCompatActivity {
 
     public ImageView sendiriView, berduaView, vsKomputerView;
     public AdView mAdView;
-    public String resultCos = "";
+    public String playerName = "";
     public Button backButton;
     public EditText editText;
 
@@ -83,11 +83,11 @@ public class Menu_Card extends AppCompatActivity {
 
         List<String> testDeviceIds = new ArrayList<String>();
 
-        List<String> testDeviceIds1 = Arrays.asList("ABCDEF012345");
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
 
-        if (testDeviceIds1 != null) {
-            testDeviceIds.addAll(testDeviceIds1);
+        if (deviceIds != null) {
+            testDeviceIds.addAll(deviceIds);
         }
 
         RequestConfiguration configuration =
@@ -115,46 +115,44 @@ public class Menu_Card extends AppCompatActivity {
         });
 
 
-        // Despite the kuis/gambar/kartu names, these animators act on sendiriView, berduaView and
-        // vsKomputerView.
-        ObjectAnimator kuisScaleDown = ObjectAnimator.ofFloat(sendiriView, "scaleY", 0.8f);
-        kuisScaleDown.setDuration(200);
+        ObjectAnimator sendiriScaleDown = ObjectAnimator.ofFloat(sendiriView, "scaleY", 0.8f);
+        sendiriScaleDown.setDuration(200);
 
-        ObjectAnimator kuisScaleUp = ObjectAnimator.ofFloat(sendiriView, "scaleY", 1f);
-        AnimatorSet kuisAnim = AnimatorSets.create(kuisScaleUp, 500, 1000);
+        ObjectAnimator sendiriScaleUp = ObjectAnimator.ofFloat(sendiriView, "scaleY", 1f);
+        AnimatorSet sendiriAnim = AnimatorSets.create(sendiriScaleUp, 500, 1000);
 
-        kuisAnim.playSequentially(kuisScaleDown, kuisScaleUp);
-        kuisAnim.addListener(new SendiriAnimationEndListener(this, kuisAnim));
+        sendiriAnim.playSequentially(sendiriScaleDown, sendiriScaleUp);
+        sendiriAnim.addListener(new SendiriAnimationEndListener(this, sendiriAnim));
         sendiriView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        kuisAnim.start();
+        sendiriAnim.start();
 
 
         berduaView.setOnClickListener(new BerduaClickListener(this));
 
-        ObjectAnimator gambarScaleDown = ObjectAnimator.ofFloat(berduaView, "scaleY", 0.8f);
-        gambarScaleDown.setDuration(200);
+        ObjectAnimator berduaScaleDown = ObjectAnimator.ofFloat(berduaView, "scaleY", 0.8f);
+        berduaScaleDown.setDuration(200);
 
-        ObjectAnimator gambarScaleUp = ObjectAnimator.ofFloat(berduaView, "scaleY", 1f);
-        AnimatorSet gambarAnim = AnimatorSets.create(gambarScaleUp, 500, 1000);
+        ObjectAnimator berduaScaleUp = ObjectAnimator.ofFloat(berduaView, "scaleY", 1f);
+        AnimatorSet berduaAnim = AnimatorSets.create(berduaScaleUp, 500, 1000);
 
-        gambarAnim.playSequentially(gambarScaleDown, gambarScaleUp);
-        gambarAnim.addListener(new BerduaAnimationEndListener(this, gambarAnim));
+        berduaAnim.playSequentially(berduaScaleDown, berduaScaleUp);
+        berduaAnim.addListener(new BerduaAnimationEndListener(this, berduaAnim));
         berduaView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        gambarAnim.start();
+        berduaAnim.start();
 
 
         vsKomputerView.setOnClickListener(new VsKomputerClickListener(this));
 
-        ObjectAnimator kartuScaleDown = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 0.8f);
-        kartuScaleDown.setDuration(200);
+        ObjectAnimator vsKomputerScaleDown = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 0.8f);
+        vsKomputerScaleDown.setDuration(200);
 
-        ObjectAnimator kartuScaleUp = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 1f);
-        AnimatorSet kartuAnim = AnimatorSets.create(kartuScaleUp, 500, 1000);
+        ObjectAnimator vsKomputerScaleUp = ObjectAnimator.ofFloat(vsKomputerView, "scaleY", 1f);
+        AnimatorSet vsKomputerAnim = AnimatorSets.create(vsKomputerScaleUp, 500, 1000);
 
-        kartuAnim.playSequentially(kartuScaleDown, kartuScaleUp);
-        kartuAnim.addListener(new VsKomputerAnimationEndListener(this, kartuAnim));
+        vsKomputerAnim.playSequentially(vsKomputerScaleDown, vsKomputerScaleUp);
+        vsKomputerAnim.addListener(new VsKomputerAnimationEndListener(this, vsKomputerAnim));
         vsKomputerView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        kartuAnim.start();
+        vsKomputerAnim.start();
 
 
 

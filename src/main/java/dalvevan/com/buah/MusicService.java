@@ -89,7 +89,7 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flag, int startId) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // The player is null after an error or destroy, so start is skipped then.
         if( player != null ) {
             player.start();

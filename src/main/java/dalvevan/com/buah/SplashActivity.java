@@ -36,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    Intent splash = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(splash);
+                    Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(mainIntent);
                     finish();
                 }
             }

@@ -43,7 +43,7 @@ import dalvevan.com.buah.R;
  */
 public class MainGambar extends AppCompatActivity {
 
-    public ImageView questionFlag;
+    public ImageView questionImage;
     public Button answerButtonA, answerButtonB, answerButtonC, answerButtonD;
     public List<Question> questions;
     public Random random;
@@ -117,7 +117,7 @@ public class MainGambar extends AppCompatActivity {
         marioSoundId = soundPool.load(this, R.raw.mario, 1);
 
         random = new Random();
-        questionFlag = (ImageView) findViewById(R.id.question_flag);
+        questionImage = (ImageView) findViewById(R.id.question_flag);
         answerButtonA = (Button) findViewById(R.id.btnAnswerA);
         answerButtonB = (Button) findViewById(R.id.btnAnswerB);
         answerButtonC = (Button) findViewById(R.id.btnAnswerC);
@@ -126,7 +126,7 @@ public class MainGambar extends AppCompatActivity {
         questions = new ArrayList<>();
         // answers[i] is paired with images[i], so both arrays must line up index for index.
         for (int i = 0; i < new QuestionData().answers.length; i++) {
-            questions.add(new Question(new QuestionData().answers[i], new QuestionData().images[i].intValue()));
+            questions.add(new Question(new QuestionData().answers[i], new QuestionData().images[i]));
         }
         // Shuffle Soal
         Collections.shuffle(questions);
@@ -239,7 +239,7 @@ public class MainGambar extends AppCompatActivity {
      * distinct other indexes and never end.
      */
     public final void showQuestion(int questionNumber) {
-        questionFlag.setImageResource(questions.get(questionNumber - 1).image);
+        questionImage.setImageResource(questions.get(questionNumber - 1).image);
         // nextInt(4) gives 0..3, so randNum is 1..4 and picks which button (A..D) gets the right
         // answer.
         int randNum = random.nextInt(4) + 1;

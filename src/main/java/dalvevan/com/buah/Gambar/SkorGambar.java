@@ -63,7 +63,7 @@ public class SkorGambar extends AppCompatActivity {
 
         // Register the test device ids for ads
         List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = Arrays.asList(new String[]{"ABCDEF012345"});
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);

@@ -123,10 +123,10 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
          }
      });
      List<String> testDeviceIds = new ArrayList<>();
-     List<String> testDeviceIds1 = Arrays.asList("ABCDEF012345");
+     List<String> deviceIds = Arrays.asList("ABCDEF012345");
      testDeviceIds.clear();
-     if (testDeviceIds1 != null) {
-         testDeviceIds.addAll(testDeviceIds1);
+     if (deviceIds != null) {
+         testDeviceIds.addAll(deviceIds);
      }
      RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
      MobileAds.setRequestConfiguration(configuration);
@@ -134,7 +134,7 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
      AdRequest adRequest = new AdRequest.Builder().build();
      this.adView.loadAd(adRequest);
      //Build the sound pool
-     if (Build.VERSION.SDK_INT >= 21) {
+     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          AudioAttributes audioAttributes =
                  new AudioAttributes.Builder()
                          .setUsage(AudioAttributes.USAGE_GAME)
@@ -187,8 +187,7 @@ public ArrayList<ArrayList<String>> questionPool = new ArrayList<ArrayList<Strin
      */
     public void checkAnswer(View view){
     //Get the answer button clicked
-        int answerButtonId = view.getId();
-        Button answerButton=(Button) findViewById(answerButtonId);
+        Button answerButton=(Button) findViewById(view.getId());
         // The button text is the answer itself, so the shuffle in loadQuestion needs no mapping
         // from button to answer.
         String answer=answerButton.getText().toString();

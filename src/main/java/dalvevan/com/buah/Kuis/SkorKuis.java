@@ -61,10 +61,10 @@ public class SkorKuis extends AppCompatActivity {
             }
         });
         List<String> testDeviceIds = new ArrayList<>();
-        List<String> testDeviceIds1 = Arrays.asList("ABCDEF012345");
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
         testDeviceIds.clear();
-        if (testDeviceIds1 != null) {
-            testDeviceIds.addAll(testDeviceIds1);
+        if (deviceIds != null) {
+            testDeviceIds.addAll(deviceIds);
         }
         RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);

@@ -63,11 +63,11 @@ public class Lainnya extends AppCompatActivity {
             }
         } );
         // Initialize the AppLovin SDK
-        final AppLovinSdk sdku = AppLovinSdk.getInstance( this );
+        final AppLovinSdk appLovinSdk = AppLovinSdk.getInstance( this );
         // The mediation provider and mute setting are set on the instance before initializeSdk is
         // called below, so the banner plays muted.
-        sdku.setMediationProvider( "max" );
-        sdku.getSettings().setMuted(true);
+        appLovinSdk.setMediationProvider( "max" );
+        appLovinSdk.getSettings().setMuted(true);
         AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
@@ -118,12 +118,12 @@ public class Lainnya extends AppCompatActivity {
 
             // A failed load leaves iklan as it was, and no retry is made here.
             @Override
-            public void onAdLoadFailed(String s, int i) {
+            public void onAdLoadFailed(String adUnitId, int errorCode) {
 
             }
 
             @Override
-            public void onAdDisplayFailed(MaxAd ad, int i) {
+            public void onAdDisplayFailed(MaxAd ad, int errorCode) {
 
             }
 

@@ -42,9 +42,9 @@ public class IntentProgression extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
         
         
-        AdRequest adIRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
         		.build();
-        interstitialAd.loadAd(adIRequest);
+        interstitialAd.loadAd(adRequest);
         
         interstitialAd.setAdListener(new AdListener() {
             
@@ -55,7 +55,7 @@ public class IntentProgression extends Activity {
         });
 		
 		
-		boolean fichierVide = false;
+		boolean fichierInvalide = false;
 		
 		try {
 			FileInputStream fisProgression = openFileInput("progression.txt");
@@ -76,7 +76,7 @@ public class IntentProgression extends Activity {
 						}
 					}
 					else{
-						fichierVide = true;
+						fichierInvalide = true;
 						break;
 					}
 				}
@@ -94,14 +94,14 @@ public class IntentProgression extends Activity {
 			// the file must hold exactly 30 progression characters
 			if(i != 30)
 			{
-				fichierVide=true;
+				fichierInvalide=true;
 			}
 			
 			
 		} catch (FileNotFoundException e) {
 			// A missing file is created empty, and the reset below then fills it.
 			System.out.println("Creating progression file !");
-			fichierVide = true;
+			fichierInvalide = true;
 			
 			FileOutputStream fos;
 			try {
@@ -114,7 +114,7 @@ public class IntentProgression extends Activity {
 		}
 		
 		// The reset writes 30 '0' characters, so an invalid file loses all earlier progress.
-		if(fichierVide)
+		if(fichierInvalide)
 		{
 			FileOutputStream fos;
 			try {
@@ -187,8 +187,7 @@ public class IntentProgression extends Activity {
 		             puzzlesDejaValides.add(justValidate);
 		         }
 		         else if(c == 49){
-		             int j = i1+1;
-		             puzzlesDejaValides.add(j);
+		             puzzlesDejaValides.add(i1+1);
 		         } 
 		         i1++;
 		     }

@@ -85,12 +85,11 @@ public class MainPuzzle extends AppCompatActivity {
         });
 
         List<String> testDeviceIds = new ArrayList<>();
-        String deviceId = "ABCDEF012345";
-        List<String> testDeviceIds1 = Arrays.asList(deviceId);
+        List<String> deviceIds = Arrays.asList("ABCDEF012345");
 
         testDeviceIds.clear();
-        if (testDeviceIds1 != null) {
-            testDeviceIds.addAll(testDeviceIds1);
+        if (deviceIds != null) {
+            testDeviceIds.addAll(deviceIds);
         }
 
         // The test-device list goes into the configuration before adView sends its request below,
@@ -115,8 +114,6 @@ public class MainPuzzle extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainPuzzle.this, IntentChoixPuzzle.class);
-                // The field is updated only here. The other two levels pass the checkbox to their
-                // own listeners and leave this field unchanged.
                 randomEnabled = box.isChecked();
                 // This image always sends difficulty 1.
                 intent.putExtra("DIFFICULTE", 1);
@@ -131,15 +128,15 @@ public class MainPuzzle extends AppCompatActivity {
 
 
 
-        // The image shrinks vertically to 80% in 200 ms, and downAnim brings it back to full
+        // The image shrinks vertically to 80% in 200 ms, and scaleUp brings it back to full
         // height.
-        ObjectAnimator upAnim = ObjectAnimator.ofFloat(mudahImage, View.SCALE_Y, .8f);
-        upAnim.setDuration(200);
+        ObjectAnimator scaleDown = ObjectAnimator.ofFloat(mudahImage, View.SCALE_Y, .8f);
+        scaleDown.setDuration(200);
 
-        ObjectAnimator downAnim = ObjectAnimator.ofFloat(mudahImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage = AnimatorSets.create(downAnim,500,1000);
+        ObjectAnimator scaleUp = ObjectAnimator.ofFloat(mudahImage, View.SCALE_Y, 1.0f);
+        AnimatorSet playImage = AnimatorSets.create(scaleUp,500,1000);
         // Played in sequence, so the grow step starts only after the shrink step ends.
-        playImage.playSequentially(upAnim,downAnim);
+        playImage.playSequentially(scaleDown,scaleUp);
         playImage.addListener(new RestartAnimationListener(this,playImage));
         // A hardware layer lets the scale change draw from a cached layer instead of redrawing the
         // image every frame.
@@ -152,12 +149,12 @@ public class MainPuzzle extends AppCompatActivity {
         sulitImage = (ImageView) findViewById(R.id.sulit);
         sulitImage.setOnClickListener(new MediumDifficultyListener(this,box2));
 
-        ObjectAnimator upAnim2 = ObjectAnimator.ofFloat(sulitImage, View.SCALE_Y, .8f);
-        upAnim2.setDuration(200);
+        ObjectAnimator scaleDown2 = ObjectAnimator.ofFloat(sulitImage, View.SCALE_Y, .8f);
+        scaleDown2.setDuration(200);
 
-        ObjectAnimator downAnim2 = ObjectAnimator.ofFloat(sulitImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage2 = AnimatorSets.create(downAnim2,500,1000);
-        playImage2.playSequentially(upAnim2,downAnim2);
+        ObjectAnimator scaleUp2 = ObjectAnimator.ofFloat(sulitImage, View.SCALE_Y, 1.0f);
+        AnimatorSet playImage2 = AnimatorSets.create(scaleUp2,500,1000);
+        playImage2.playSequentially(scaleDown2,scaleUp2);
         playImage2.addListener(new FadeRestartListener(this,playImage2));
         sulitImage.setLayerType(View.LAYER_TYPE_HARDWARE,null);
         playImage2.start();
@@ -167,12 +164,12 @@ public class MainPuzzle extends AppCompatActivity {
         sangatSulitImage = (ImageView) findViewById(R.id.sngt_sulit);
         sangatSulitImage.setOnClickListener(new HardDifficultyListener(this,box3));
 
-        ObjectAnimator upAnim3 = ObjectAnimator.ofFloat(sangatSulitImage, View.SCALE_Y, .8f);
-        upAnim3.setDuration(200);
+        ObjectAnimator scaleDown3 = ObjectAnimator.ofFloat(sangatSulitImage, View.SCALE_Y, .8f);
+        scaleDown3.setDuration(200);
 
-        ObjectAnimator downAnim3 = ObjectAnimator.ofFloat(sangatSulitImage, View.SCALE_Y, 1.0f);
-        AnimatorSet playImage3 = AnimatorSets.create(downAnim3,500,1000);
-        playImage3.playSequentially(upAnim3,downAnim3);
+        ObjectAnimator scaleUp3 = ObjectAnimator.ofFloat(sangatSulitImage, View.SCALE_Y, 1.0f);
+        AnimatorSet playImage3 = AnimatorSets.create(scaleUp3,500,1000);
+        playImage3.playSequentially(scaleDown3,scaleUp3);
         playImage3.addListener(new PulseRestartListener(this,playImage3));
         sangatSulitImage.setLayerType(View.LAYER_TYPE_HARDWARE,null);
         playImage3.start();

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,7 +41,7 @@ import dalvevan.com.buah.R;
 
 /**
  * This class shows a grid of 30 card views, 5 rows of 6, for two players. It tracks whose turn it
- * is, the round number, and the two cards turned in the current move. Each view's tag is its index
+ * is, the scores, and the two cards turned in the current move. Each view's tag is its index
  * into the shuffled cardIds.
  */
 public class Berdua_Activity extends AppCompatActivity {
@@ -63,7 +65,7 @@ public class Berdua_Activity extends AppCompatActivity {
     public Boolean revealed31, revealed32, revealed33, revealed34, revealed35, revealed36;
     public Boolean revealed41, revealed42, revealed43, revealed44, revealed45, revealed46;
     public Boolean revealed51, revealed52, revealed53, revealed54, revealed55, revealed56;
-    public int spareResId1, spareResId2, spareResId3, spareResId4;
+    public int firstValue, secondValue, firstFlipIndex, secondFlipIndex;
     public int faceAnjing, faceAyam, faceBabi, faceBandeng, faceBebek;
     public int faceBurung, faceGajah, faceKambing, faceKatak, faceKerbau;
     public int faceKucing, faceKuda, faceMacan, faceMonyet, faceSapi;
@@ -71,10 +73,10 @@ public class Berdua_Activity extends AppCompatActivity {
     public int pairFaceBurung, pairFaceGajah, pairFaceKambing, pairFaceKatak, pairFaceKerbau;
     public int pairFaceKucing, pairFaceKuda, pairFaceMacan, pairFaceMonyet, pairFaceSapi;
     public Integer[] cardIds;
-    public int playerTurn;
-    public int roundNumber;
-    public int firstFlippedIndex;
-    public int secondFlippedIndex;
+    public int flipState;
+    public int currentPlayer;
+    public int player1Score;
+    public int player2Score;
 
     public Berdua_Activity() {
         this.player1Name = "";
@@ -119,12 +121,11 @@ public class Berdua_Activity extends AppCompatActivity {
                 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 201, 202, 203, 204, 
                 205, 206, 207, 208, 209, 210, 211, 212, 213, 214, 215
         };
-        // A game always starts with player 1's turn in round 1, and neither flip slot holds a card
-        // yet.
-        this.playerTurn = 1;
-        this.roundNumber = 1;
-        this.firstFlippedIndex = 0;
-        this.secondFlippedIndex = 0;
+        // A game always starts with player 1's turn, the first pick and no points.
+        this.flipState = 1;
+        this.currentPlayer = 1;
+        this.player1Score = 0;
+        this.player2Score = 0;
     }
 
     @Override
@@ -140,21 +141,20 @@ public class Berdua_Activity extends AppCompatActivity {
 
         (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.interstitial));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
-        // turns on only that flag and hides the status bar.
-        this.getWindow().setFlags(1024, 1024);
+        // Passing the flag as both value and mask turns on only that flag and hides the status bar.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // SoundPool.Builder and AudioAttributes are only available from API 21. Usage 14 is
-        // USAGE_GAME and content type 2 is CONTENT_TYPE_MUSIC, as in the other games.
-        if (Build.VERSION.SDK_INT >= 21) {
-            final AudioAttributes build = new AudioAttributes.Builder().setUsage(14).setContentType(2).build();
+        // SoundPool.Builder and AudioAttributes are only available from API 21. The usage and
+        // content type are the same as in the other games.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            final AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
             // With a single stream, at most one sound plays at a time. Starting a new one when the
             // limit is reached stops an earlier one.
-            this.soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(build).build();
+            this.soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(audioAttributes).build();
         } else {
-            // This is the pre-21 constructor: at most 1 stream, stream type 3 (STREAM_MUSIC), and
-            // sample quality 0.
-            this.soundPool = new SoundPool(1, 3, 0);
+            // This is the pre-21 constructor: at most 1 stream on the music stream, and sample
+            // quality 0.
+            this.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         }
 
         // load() works asynchronously. Playing this id before loading completes produces no sound.
@@ -299,8 +299,7 @@ public class Berdua_Activity extends AppCompatActivity {
         // shuffle must run before any card can be clicked, because a card's tag is an index into
         // this array and only the shuffled order decides which face sits at which grid position.
         Collections.shuffle(Arrays.asList(this.cardIds));
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.player2Label.setTextColor(-1);
+        this.player2Label.setTextColor(Color.WHITE);
 
         this.cardImage11.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
@@ -540,11 +539,11 @@ public class Berdua_Activity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // The hardware back key is consumed here and never reaches the default handling. Leaving
         // the screen goes through the Iview3 button instead. All other keys are passed to the
         // superclass.
-        return n == KeyEvent.KEYCODE_BACK || super.onKeyDown(n, keyEvent);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -558,20 +557,20 @@ public class Berdua_Activity extends AppCompatActivity {
     }
 
     // Starts the first half of the card flip; CardFlipListener takes over when it ends.
-    public static void flipCard(final Berdua_Activity game_berdua, final View view, final int n) {
-        final AnimatorSet set = (AnimatorSet)AnimatorInflater.loadAnimator(game_berdua.getApplicationContext(), R.animator.rotate_img);
+    public static void flipCard(final Berdua_Activity activity, final View view, final int index) {
+        final AnimatorSet set = (AnimatorSet)AnimatorInflater.loadAnimator(activity.getApplicationContext(), R.animator.rotate_img);
         set.setTarget(view);
         // setDuration on an AnimatorSet applies to every child animation, overriding any duration
         // in the XML. Each flip therefore takes two 400 ms halves, about 800 ms in total.
         set.setDuration(400L);
         set.start();
-        final AnimatorSet set2 = (AnimatorSet)AnimatorInflater.loadAnimator(game_berdua.getApplicationContext(), R.animator.rotate_img2);
+        final AnimatorSet set2 = (AnimatorSet)AnimatorInflater.loadAnimator(activity.getApplicationContext(), R.animator.rotate_img2);
         set2.setTarget(view);
         set2.setDuration(400L);
         // The listener is attached after start(), but the end callback still arrives because it
         // only fires once the 400 ms run finishes on a later frame. The second half, set2, is
         // never started here; the listener receives it and is responsible for starting it.
-        set.addListener(new CardFlipListener(game_berdua, view, n, set2));
+        set.addListener(new CardFlipListener(activity, view, index, set2));
     }
 
     // Flips the card back so that its back side shows again.

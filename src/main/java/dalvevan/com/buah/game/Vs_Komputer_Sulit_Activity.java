@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class Vs_Komputer_Sulit_Activity extends AppCompatActivity
     public Integer[] cardValues = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115,
     201, 202, 203, 204, 205, 206, 207, 208, 209, 210, 211, 212, 213, 214, 215};
     public Map<ImageView,Integer> viewToValue = new HashMap<ImageView,Integer>();
-    public int flipState = 1, flipCount = 1, playerPairs = 0, pcPairs = 0;
+    public int flipState = 1, currentPlayer = 1, playerPoints = 0, pcPoints = 0;
     public Button menuButton;
 
     @Override
@@ -94,9 +95,9 @@ public class Vs_Komputer_Sulit_Activity extends AppCompatActivity
         interstitialAd.loadAd(new AdRequest.Builder().build());
         // Passing the same value as both flags and mask turns that window bit on and leaves every
         // other flag as it was.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Load sound effects
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             AudioAttributes attributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_GAME)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -33,8 +33,8 @@ public class UpdateAplikasi_App_key extends Application {
 
             @Override
 
-            public void onComplete(Task<Void> infotaskConfig) {
-                if (infotaskConfig.isSuccessful()){
+            public void onComplete(Task<Void> fetchTask) {
+                if (fetchTask.isSuccessful()){
                     // Activate the fetched values unless they are already the active ones
                     ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
                     if (fetched != null) {

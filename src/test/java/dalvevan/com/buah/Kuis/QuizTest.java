@@ -93,7 +93,7 @@ public class QuizTest {
         assertEquals(15, quiz.questions.size());
         for (int q = 1; q <= 15; q++) {
             String answer = quiz.questions.get(q - 1).answer;
-            assertEquals(quiz.questions.get(q - 1).image, shadowOf(quiz.questionFlag.getDrawable()).getCreatedFromResId());
+            assertEquals(quiz.questions.get(q - 1).image, shadowOf(quiz.questionImage.getDrawable()).getCreatedFromResId());
             pick(buttons, answer, q > 3).performClick();
         }
         assertTrue(quiz.isFinishing());

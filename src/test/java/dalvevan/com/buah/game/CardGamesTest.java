@@ -128,7 +128,7 @@ public class CardGamesTest {
         assertEquals(R.drawable.card, face(cards[0]));
         assertEquals(R.drawable.card, face(cards[miss]));
         assertEquals(View.VISIBLE, cards[0].getVisibility());
-        assertEquals(2, game.roundNumber);
+        assertEquals(2, game.currentPlayer);
         assertEquals(Color.RED, game.player2Label.getCurrentTextColor());
 
         int match = partner(game.cardIds, 0, true);
@@ -137,7 +137,7 @@ public class CardGamesTest {
         assertEquals(View.INVISIBLE, cards[match].getVisibility());
         assertEquals("Budi: 10", game.player2Label.getText().toString());
         assertEquals("Ani: 0", game.player1Label.getText().toString());
-        assertEquals(2, game.roundNumber);
+        assertEquals(2, game.currentPlayer);
 
         game.backButton.performClick();
         TestSupport.next(Menu_Card.class);
@@ -178,7 +178,7 @@ public class CardGamesTest {
         assertEquals(1, game.flipState);
 
         TestSupport.idle(1000);
-        assertEquals(2, game.flipCount);
+        assertEquals(2, game.currentPlayer);
         assertEquals(Color.RED, game.pcScoreView.getCurrentTextColor());
         TestSupport.idle(800 + 450);
         assertEquals("the computer's first pick", 2, game.flipState);
@@ -206,7 +206,7 @@ public class CardGamesTest {
         turn(cards[x], cards[y]);
         TestSupport.idle(2 * (1600 + 450 + 1000 + 900));
 
-        assertEquals(20, game.pcPairs);
+        assertEquals(20, game.pcPoints);
         assertEquals("PC: 20", game.pcScoreView.getText().toString());
         AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\nAni 0\nPC: 20", shadowOf(end).getMessage().toString());
