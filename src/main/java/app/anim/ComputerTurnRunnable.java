@@ -406,7 +406,7 @@ public class ComputerTurnRunnable implements Runnable {
             // nothing to pick.
             if ((firstPick != null) && (secondPick != null)) {
                 new Handler().postDelayed(new ImageClickDelay(this.activity, firstPick), 800);
-                new Handler().postDelayed(new ImageClickDelayAlt(this.activity, secondPick), 1600);
+                new Handler().postDelayed(new ImageClickDelay(this.activity, secondPick), 1600);
             }
         }
 
