@@ -18,7 +18,7 @@ public class LocalBroadcastManager {
     public static LocalBroadcastManager mInstance;
 
     public final Context mAppContext;
-    public final Object mReceivers = new Object();
+    public final HashMap<BroadcastReceiver, ArrayList<ReceiverRecord>> mReceivers = new HashMap<>();
     public final HashMap<String, ArrayList<ReceiverRecord>> mActions = new HashMap<>();
     public final ArrayList<BroadcastRecord> mPendingBroadcasts = new ArrayList<>();
     public final Handler mHandler;
